@@ -1,0 +1,5 @@
+package com.obmefen.lf;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
