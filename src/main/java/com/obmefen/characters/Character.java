@@ -52,7 +52,7 @@ public abstract class Character {
 	 * same order as the right one. For example, FRAMES 3 with totalColumns 5 uses columns 4, 3, 2.
 	 * FRAMES must not exceed totalColumns.
 	 */
-	protected static Animation createLeftAnimationFrom(int FRAMES, TextureRegion[][] left, int row, int totalColumns,
+	protected static Animation<TextureRegion> createLeftAnimationFrom(int FRAMES, TextureRegion[][] left, int row, int totalColumns,
 			float duration) {
 		TextureRegion[] left_frames = new TextureRegion[FRAMES];
 
@@ -67,7 +67,7 @@ public abstract class Character {
 	 * Like createLeftAnimationFrom but skips starting_column frames from the right end. For
 	 * example, starting_column 1, FRAMES 2, totalColumns 5 uses columns 3, 2.
 	 */
-	protected static Animation createLeftAnimationStartingColumnFrom(int FRAMES, TextureRegion[][] left, int row,
+	protected static Animation<TextureRegion> createLeftAnimationStartingColumnFrom(int FRAMES, TextureRegion[][] left, int row,
 			int totalColumns, int starting_column, float duration) {
 		TextureRegion[] left_frames = new TextureRegion[FRAMES];
 
@@ -81,7 +81,7 @@ public abstract class Character {
 	/**
 	 * Uses columns 0 to FRAMES-1 of the row in order.
 	 */
-	protected static Animation createRightAnimationFrom(int FRAMES, TextureRegion[][] right, int row, float duration) {
+	protected static Animation<TextureRegion> createRightAnimationFrom(int FRAMES, TextureRegion[][] right, int row, float duration) {
 		TextureRegion[] right_frames = new TextureRegion[FRAMES];
 
 		for (int j = 0; j < FRAMES; j++)
@@ -95,7 +95,7 @@ public abstract class Character {
 	 * Uses columns starting_column to starting_column+FRAMES-1. For example, starting_column 2,
 	 * FRAMES 3 uses columns 2, 3, 4.
 	 */
-	protected static Animation createRightAnimationStartingColumnFrom(int FRAMES,
+	protected static Animation<TextureRegion> createRightAnimationStartingColumnFrom(int FRAMES,
 			TextureRegion[][] rightTextureRegion, int row, int totalColumns, int starting_column, float duration) {
 
 		TextureRegion[] frames = new TextureRegion[FRAMES];
@@ -111,7 +111,7 @@ public abstract class Character {
 	 * The frame count is right.length, the number of rows in the grid, while the frames are taken
 	 * along the given row.
 	 */
-	protected static Animation createAnimationByFlippingRightTextureRegion(TextureRegion[][] right, int row,
+	protected static Animation<TextureRegion> createAnimationByFlippingRightTextureRegion(TextureRegion[][] right, int row,
 			float duration) {
 		TextureRegion[] left_frames = new TextureRegion[right.length];
 
@@ -130,14 +130,14 @@ public abstract class Character {
 	 * Samples frame j at time j * frameDuration. For example, with 0.025 per frame, j = 2 reads
 	 * time 0.05, which is frame 2. The copies are mirrored and keep the same frame duration.
 	 */
-	protected static Animation createAnimationByFlippingRightAnimation(Animation right, int size) {
+	protected static Animation<TextureRegion> createAnimationByFlippingRightAnimation(Animation<TextureRegion> right, int size) {
 		TextureRegion[] left_frames = new TextureRegion[size];
 
 		for (int j = 0; j < size; j++) {
-			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j * right.frameDuration));
+			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j * right.getFrameDuration()));
 			left_frames[j].flip(true, false);
 		}
-		return new Animation(right.frameDuration, left_frames);
+		return new Animation(right.getFrameDuration(), left_frames);
 	}
 
 	/**
@@ -152,7 +152,7 @@ public abstract class Character {
 	/**
 	 * state is the animation time handed to getKeyFrame, not a STATES value.
 	 */
-	protected void setCurrentFrameFrom(Animation left, Animation right, float state) {
+	protected void setCurrentFrameFrom(Animation<TextureRegion> left, Animation<TextureRegion> right, float state) {
 		if (facing_left)
 			currentFrame = left.getKeyFrame(state);
 		else

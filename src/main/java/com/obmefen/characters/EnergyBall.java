@@ -24,8 +24,8 @@ public abstract class EnergyBall {
 	protected TextureRegion currentFrame;
 
 	protected int BALL_FRAMES;
-	protected Animation ball;
-	protected Animation right_ball, left_ball, left_destroy_ball, right_destroy_ball;
+	protected Animation<TextureRegion> ball;
+	protected Animation<TextureRegion> right_ball, left_ball, left_destroy_ball, right_destroy_ball;
 
 	protected Rectangle bounds;
 	protected int ball_speed;
@@ -34,7 +34,7 @@ public abstract class EnergyBall {
 	SpriteBatch spriteBatch;
 	protected AstMngr astMngr;
 
-	protected static Animation createLeftAnimationFrom(int FRAMES, TextureRegion[][] left, int row, int totalColumns,
+	protected static Animation<TextureRegion> createLeftAnimationFrom(int FRAMES, TextureRegion[][] left, int row, int totalColumns,
 			float duration) {
 		TextureRegion[] left_frames = new TextureRegion[FRAMES];
 
@@ -45,7 +45,7 @@ public abstract class EnergyBall {
 		return leftAnimation;
 	}
 
-	protected static Animation createRightAnimationFrom(int FRAMES, TextureRegion[][] right, int row, float duration) {
+	protected static Animation<TextureRegion> createRightAnimationFrom(int FRAMES, TextureRegion[][] right, int row, float duration) {
 		TextureRegion[] right_frames = new TextureRegion[FRAMES];
 
 		for (int j = 0; j < FRAMES; j++)
@@ -55,14 +55,14 @@ public abstract class EnergyBall {
 		return rightAnimation;
 	}
 
-	protected Animation createAnimationByFlippingRightAnimation(Animation right, int size) {
+	protected Animation<TextureRegion> createAnimationByFlippingRightAnimation(Animation<TextureRegion> right, int size) {
 		TextureRegion[] left_frames = new TextureRegion[size];
 
 		for (int j = 0; j < size; j++) {
-			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j * right.frameDuration));
+			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j * right.getFrameDuration()));
 			left_frames[j].flip(true, false);
 		}
-		return new Animation(right.frameDuration, left_frames);
+		return new Animation(right.getFrameDuration(), left_frames);
 	}
 
 	protected TextureRegion deepCopyTextureRegion(TextureRegion textureRegion) {
@@ -100,6 +100,8 @@ public abstract class EnergyBall {
 	public boolean isAlive() {
 		return alive;
 	};
+
+	public abstract void loadImages();
 
 	public Rectangle getBounds() {
 		return bounds;

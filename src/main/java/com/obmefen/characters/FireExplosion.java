@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class FireExplosion {
 
 	private static final int FRAMES = 11;
-	private static Animation explosion;
+	private static Animation<TextureRegion> explosion;
 	private static Texture exp_texture;
 	private float x, y;
 	private ArrayList<Character> enemies;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class FreezeStorm {
 
 	private static final int FRAMES = 10;
-	private static Animation storm;
+	private static Animation<TextureRegion> storm;
 	private static Texture storm_texture;
 	private float x, y;
 	private ArrayList<Character> enemies;

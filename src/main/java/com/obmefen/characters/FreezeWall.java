@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class FreezeWall {
 
 	private static final int FRAMES = 12;
-	private static Animation right_wall,left_wall;
+	private static Animation<TextureRegion> right_wall,left_wall;
 	private static Texture wall_texture;
 	private float x, y;
 	private ArrayList<Character> enemies;
@@ -47,15 +47,15 @@ public class FreezeWall {
 	/**
 	 * Builds a horizontally mirrored copy of an animation with the same frame duration.
 	 */
-	protected static Animation createAnimationByFlippingRightAnimation(Animation right, int size) {
+	protected static Animation<TextureRegion> createAnimationByFlippingRightAnimation(Animation<TextureRegion> right, int size) {
 		TextureRegion[] left_frames = new TextureRegion[size];
 		for (int j = 0; j < left_frames.length; j++) {
 			// j times frameDuration is the start time of frame j, so each left frame matches right
 			// frame j.
-			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j*right.frameDuration)); // can give any value as long as its within time frame of the right animation (elapsed time which lies with in elapsed time)
+			left_frames[j] = deepCopyTextureRegion(right.getKeyFrame(j*right.getFrameDuration())); // can give any value as long as its within time frame of the right animation (elapsed time which lies with in elapsed time)
 			left_frames[j].flip(true, false);
 		}
-		return new Animation(right.frameDuration, left_frames);
+		return new Animation(right.getFrameDuration(), left_frames);
 	}
 	/**
 	 * The copy is a new region over the same texture and area, so flipping it leaves the

@@ -286,19 +286,19 @@ public class CharacterHandler
         }
 
         /**
-         * A run is steered only by a touch on pointer 0 inside the pad. With no touch, or a touch
-         * outside it, the run ends this frame even while keys are held.
+         * A run is steered by a touch on pointer 0 inside the pad or, with no touch, by holding A
+         * or D. Otherwise, or with a touch outside the pad, the run ends this frame.
          */
         private static void while_running_ASDW(Character player)
         {
-            if (Gdx.input.isTouched(0))
+            if (Gdx.input.isTouched(0) || ButtonClass.is_AD_Pressed())
             {
                 int x = Gdx.input.getX();
                 // Screen Y grows downward and stage Y upward, so it is flipped: with getEnd_y() at
                 // 480, a touch at screen row 400 becomes 80.
                 int y = (int) (StageMode.getEnd_y() - (Gdx.input.getY()));
                 Vector2 point = new Vector2(x, y);
-                if(StageMode.getPadRect().contains(point))
+                if(StageMode.getPadRect().contains(point) || !Gdx.input.isTouched(0))
                 {
                     player.incrementRunState();
                     // Vertical moves at run speed are added on top of the horizontal run.

@@ -43,7 +43,6 @@ public class GameActivity extends AndroidApplication implements DB {
 		first_time = false;
 		survivalScoreChanged = false;
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		cfg.useGL20 = true;
 		cfg.useAccelerometer = false;
 		cfg.useCompass = false;
 		initialize(new MyGdxGame(this), cfg);

@@ -23,8 +23,8 @@ public class HPandXP {
 	private TextureRegion[] HP_frames;
 	private TextureRegion[] XP_frames;
 	
-	private Animation HP;
-	private Animation XP;
+	private Animation<TextureRegion> HP;
+	private Animation<TextureRegion> XP;
 	
 	private Vector2 position;
 	private Rectangle bounds;

@@ -50,8 +50,6 @@ public class OldFrontScreen implements Screen {
 		credits = new Rectangle(end_x - (onePercent_X * 10), end_y / 2 - (onePercent_X * 10) / 2, onePercent_X * 10, onePercent_X * 10);
 		tutotrial = new Rectangle(end_x / 2 - (onePercent_X * 20) / 2, end_y - (onePercent_Y * 10), onePercent_X * 20, onePercent_Y * 10);
 
-		// Must run before the Texture constructors below so non-power-of-two images load.
-		Texture.setEnforcePotImages(false);
 		background = new Texture(Gdx.files.internal("data\\misc\\bg_175.png"));
 		play_button = new Texture(Gdx.files.internal("data\\misc\\start.png"));
 		sound_on_button = new Texture(Gdx.files.internal("data\\misc\\on.png"));

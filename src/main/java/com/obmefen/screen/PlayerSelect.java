@@ -134,8 +134,6 @@ public class PlayerSelect implements Screen {
 									// before loading faces
 
 		characterFaces = new Texture[totalCharacter + 1];
-		// Lets libGDX accept face images whose sizes are not powers of two.
-		Texture.setEnforcePotImages(false);
 		// The arrays have totalCharacter + 1 slots, so indexes 0..totalCharacter are valid. With
 		// totalCharacter = 8, nine faces are loaded.
 		for (int i = 0; i <= totalCharacter; i++) {

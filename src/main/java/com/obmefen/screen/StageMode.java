@@ -73,8 +73,6 @@ public class StageMode implements Screen {
 	public StageMode(Game game,int starting_stage, DB db) {
 		this.game = game;
 		this.db = db;
-		// Allows non-power-of-two textures and must run before the textures below load.
-		Texture.setEnforcePotImages(false);
 		astMngr = new AstMngr();
 		
 		lvl_1 = new Texture(Gdx.files.internal("data\\stage\\lvl_1.png"));
@@ -115,7 +113,6 @@ public class StageMode implements Screen {
 		size_percent = "_200";bgWidth = end_x * 2;
 		// Needs X, X3 and end_x from the lines above.
 		createReactangles();
-		Texture.setEnforcePotImages(false);
 		spriteBatch = new SpriteBatch();
 		renderer = new ShapeRenderer();
 		hpORxp = new HPandXP("_200");

@@ -151,7 +151,6 @@ public class SurvivalMode implements Screen {
     public SurvivalMode(Game game, int selectedLevel, DB db) {
         this.game = game;
         this.db = db;
-        Texture.setEnforcePotImages(false);
         next_wave = new Texture(Gdx.files.internal("data\\stage\\next_wave.png"));
         astMngr = new AstMngr();
         Sounds.loadSounds();
@@ -217,7 +216,6 @@ public class SurvivalMode implements Screen {
         // This needs cell, padSize and end_x from above.
         createReactangles();
 
-        Texture.setEnforcePotImages(false);
         // The batch must exist before loadLevel() and the wave builders, which hand it to each
         // character.
         spriteBatch = new SpriteBatch();

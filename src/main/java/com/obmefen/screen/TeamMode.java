@@ -107,9 +107,6 @@ public class TeamMode implements Screen {
     public TeamMode(Game game, int levelChooser, DB db) {
         this.game = game;
         this.db = db;
-        // Lets textures whose sides are not powers of two load, for assets created after this
-        // point.
-        Texture.setEnforcePotImages(false);
         astMngr = new AstMngr();
         Sounds.loadSounds();
         ActionButton.loadImages();
@@ -161,7 +158,6 @@ public class TeamMode implements Screen {
         bgWidth = end_x * 2; StageMode.bgWidth = bgWidth;
         // Needs X, X3 and end_x from the lines above, because every rectangle is sized from them.
         createReactangles();
-        Texture.setEnforcePotImages(false);
         spriteBatch = new SpriteBatch();
         renderer = new ShapeRenderer();
         hpORxp = new HPandXP("_200");

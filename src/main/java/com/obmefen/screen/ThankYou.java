@@ -38,7 +38,6 @@ public class ThankYou implements Screen {
 		onePercent_X = end_x * 0.01f;
 		onePercent_Y = end_y * 0.01f;
 		
-		Texture.setEnforcePotImages(false);
 		thankYouImage = new Texture(Gdx.files.internal("data\\misc\\thank_you.png"));
 		home = new Texture(Gdx.files.internal("data\\misc\\home.png"));
 		// Bottom-centre, 20% of the width and 10% of the height, starting 1 px above the bottom.
