@@ -338,37 +338,36 @@ public class Bandit extends Character {
 		show(RUN, walk_state);
 	}
 
-	@Override
-	public void punch(ArrayList<Character> targets) {
-		boolean done = play(PUNCH);
-		if (state_time == 2 * TICKS)
-			strike(targets, PUNCH_POWER);
+	/**
+	 * Pays the cost as the move starts and stands again once it ends. It strikes with power on
+	 * strikeTick, on every tick when that is 0, and never when it is -1.
+	 */
+	protected void attack(int move, float cost, int strikeTick, float power, ArrayList<Character> targets) {
+		if (state_time == 0)
+			setXP(XP - cost);
+		boolean done = play(move);
+		if (strikeTick == 0 || state_time == strikeTick)
+			strike(targets, power);
 		if (done)
 			setState(STATES.STANDING);
 	}
 
-	/** A flurry that strikes on every frame it plays. */
+	@Override
+	public void punch(ArrayList<Character> targets) {
+		attack(PUNCH, 0, 2 * TICKS, PUNCH_POWER, targets);
+	}
+
+	/** A flurry that strikes on every tick it plays. */
 	@Override
 	public void punch_combo(ArrayList<Character> targets) {
-		if (state_time == 0)
-			setXP(XP - getCombo1Cost());
-		boolean done = play(COMBO1);
-		strike(targets, PUNCH_COMBO1_HIT_POWER);
-		if (done)
-			setState(STATES.STANDING);
+		attack(COMBO1, getCombo1Cost(), 0, PUNCH_COMBO1_HIT_POWER, targets);
 	}
 
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
-		if (state_time == 0) {
-			setXP(XP - getCombo2Cost());
+		if (state_time == 0)
 			Sounds.haaaSound();
-		}
-		boolean done = play(COMBO2);
-		if (state_time == 4 * TICKS)
-			strike(targets, PUNCH_COMBO2_HIT_POWER);
-		if (done)
-			setState(STATES.STANDING);
+		attack(COMBO2, getCombo2Cost(), 4 * TICKS, PUNCH_COMBO2_HIT_POWER, targets);
 	}
 
 	/** Carries the run on while striking; the run ends with it. */
@@ -409,18 +408,14 @@ public class Bandit extends Character {
 	/** Pays for the ball as the throw starts and lets it go halfway through. */
 	@Override
 	public void fireBall() {
-		if (state_time == 0) {
-			setXP(XP - getFireBallCost());
+		if (state_time == 0)
 			Sounds.haaaSound();
-		}
-		boolean done = play(THROW);
+		attack(THROW, getFireBallCost(), -1, 0, null);
 		if (state_time == 2 * TICKS) {
 			EnergyBall ball = newBall(new Vector2(facing_left ? position.x - 40 : position.x + 60, position.y + 30));
 			if (ball != null)
 				balls.add(ball);
 		}
-		if (done)
-			setState(STATES.STANDING);
 	}
 
 	@Override

@@ -36,11 +36,9 @@ public class Firen extends Davis {
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			setXP(XP - getCombo2Cost());
 			Vector2 at = new Vector2(facing_left ? position.x - 50 : position.x + 150, position.y);
 			addEffect(new FireExplosion(at, spriteBatch, targets, astMngr)::update, 700);
 		}
-		if (play(COMBO2))
-			setState(STATES.STANDING);
+		attack(COMBO2, getCombo2Cost(), -1, 0, targets);
 	}
 }

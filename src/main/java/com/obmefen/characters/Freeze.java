@@ -37,23 +37,19 @@ public class Freeze extends Davis {
 	@Override
 	public void punch_combo(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			setXP(XP - getCombo1Cost());
 			Vector2 at = new Vector2(facing_left ? position.x - 50 : position.x + 150, position.y);
 			addEffect(new FreezeWall(at, spriteBatch, targets, facing_left, astMngr)::update, 2200);
 		}
-		if (play(COMBO1))
-			setState(STATES.STANDING);
+		attack(COMBO1, getCombo1Cost(), -1, 0, targets);
 	}
 
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			setXP(XP - getCombo2Cost());
 			Sounds.playAnyStormSound();
 			Vector2 at = new Vector2(position.x + currentFrame.getRegionWidth() / 2, position.y);
 			addEffect(new FreezeStorm(at, spriteBatch, targets, astMngr)::update, 2000);
 		}
-		if (play(COMBO2))
-			setState(STATES.STANDING);
+		attack(COMBO2, getCombo2Cost(), -1, 0, targets);
 	}
 }

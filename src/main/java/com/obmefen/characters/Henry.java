@@ -39,26 +39,22 @@ public class Henry extends Davis {
 
 	@Override
 	public void punch_combo(ArrayList<Character> targets) {
-		volley(COMBO1, getCombo1Cost(), false);
+		volley(COMBO1, getCombo1Cost(), false, targets);
 	}
 
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
-		volley(COMBO2, getCombo2Cost(), true);
+		volley(COMBO2, getCombo2Cost(), true, targets);
 	}
 
 	/** Pays once, then looses an arrow on each new frame of the move. */
-	private void volley(int move, float cost, boolean fire) {
-		if (state_time == 0)
-			setXP(XP - cost);
-		boolean done = play(move);
-		if (state_time % TICKS == 0 && !done) {
+	private void volley(int move, float cost, boolean fire, ArrayList<Character> targets) {
+		attack(move, cost, -1, 0, targets);
+		if (state_time > 0 && state_time % TICKS == 0) {
 			Vector2 from = new Vector2(facing_left ? position.x - 40 : position.x + 60, position.y + 30);
 			balls.add(fire ? new HenryFireArrow(from, facing_left, spriteBatch, size_percent, astMngr)
 					: new HenryArrow(from, facing_left, spriteBatch, size_percent, astMngr));
 			Sounds.arrowFireSound();
 		}
-		if (done)
-			setState(STATES.STANDING);
 	}
 }

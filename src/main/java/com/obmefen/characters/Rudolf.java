@@ -37,13 +37,11 @@ public class Rudolf extends Davis {
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			setXP(XP - getCombo2Cost());
 			Vector2 at = new Vector2(facing_left ? position.x + 50 : position.x - 50, position.y);
 			StageMode.addRudolfToHero(at, this);
 			SurvivalMode.addRudolfToHero(at, this);
 			TeamMode.addRudolfToHero(at, this);
 		}
-		if (play(COMBO2))
-			setState(STATES.STANDING);
+		attack(COMBO2, getCombo2Cost(), -1, 0, targets);
 	}
 }
