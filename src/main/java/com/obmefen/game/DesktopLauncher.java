@@ -12,6 +12,8 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration cfg = new Lwjgl3ApplicationConfiguration();
 		cfg.setTitle("obmefen");
 		cfg.setWindowedMode(800, 480);
+		// The game counts frames, not seconds, so it runs at the 60 frames a second it was made for.
+		cfg.setForegroundFPS(60);
 		new Lwjgl3Application(new MyGdxGame(new DesktopDB()), cfg);
 	}
 }

@@ -6,7 +6,8 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * Polls Gdx.input for touch and key state. Touch y is flipped with getEnd_y() - getY() so it
- * matches the bottom-up rectangles in StageMode.
+ * matches the bottom-up rectangles in StageMode. Pointer 0 counts only while it is down, since a
+ * resting mouse still reports its position.
  */
 public class ButtonClass {
 	
@@ -33,7 +34,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 		
-		return StageMode.getPadRect().contains(point) && 
+		return Gdx.input.isTouched(0) && StageMode.getPadRect().contains(point) && 
 				dist_y > WALK_THRESHOLD*StageMode.pad_R && dist_y < StageMode.pad_R;
 	}
 	
@@ -68,7 +69,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 		
-		return StageMode.getPadRect().contains(point) && 
+		return Gdx.input.isTouched(0) && StageMode.getPadRect().contains(point) && 
 				dist_y < -WALK_THRESHOLD*StageMode.pad_R && dist_y > -StageMode.pad_R;
 	}
 	
@@ -103,7 +104,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 			
-		return StageMode.getPadRect().contains(point) && 
+		return Gdx.input.isTouched(0) && StageMode.getPadRect().contains(point) && 
 					dist_x < -WALK_THRESHOLD*StageMode.pad_R && dist_x > -StageMode.pad_R;
 	}
 	
@@ -116,7 +117,7 @@ public class ButtonClass {
 		int x = Gdx.input.getX();
 		int dist_x = x - StageMode.pad_center_x;
 		
-		return dist_x > -RUN_THRESHOLD*StageMode.pad_R;
+		return Gdx.input.isTouched(0) && dist_x > -RUN_THRESHOLD*StageMode.pad_R;
 	}
 	
 	
@@ -130,7 +131,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 			
-		return StageMode.getPadRect().contains(point) && 
+		return Gdx.input.isTouched(0) && StageMode.getPadRect().contains(point) && 
 					dist_x > WALK_THRESHOLD*StageMode.pad_R && dist_x < StageMode.pad_R;
 	}
 
@@ -142,7 +143,7 @@ public class ButtonClass {
 		int x = Gdx.input.getX();
 		int dist_x = x - StageMode.pad_center_x;
 			
-		return dist_x < StageMode.pad_R*RUN_THRESHOLD;
+		return Gdx.input.isTouched(0) && dist_x < StageMode.pad_R*RUN_THRESHOLD;
 	}
 	
 	
@@ -154,7 +155,7 @@ public class ButtonClass {
 		Vector2 point = new Vector2(x, y);
 
 
-		if(StageMode.getPunchRect().contains(point))
+		if(Gdx.input.isTouched(0) && StageMode.getPunchRect().contains(point))
 			ret = true;
 		
 		// Pointer 1 is checked as well, so an action button still registers while the other finger
@@ -180,7 +181,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 
-		if(StageMode.getBlockRect().contains(point))
+		if(Gdx.input.isTouched(0) && StageMode.getBlockRect().contains(point))
 			ret = true;
 		
 		if (Gdx.input.isTouched(1)) {
@@ -205,7 +206,7 @@ public class ButtonClass {
 		Vector2 point = new Vector2(x, y);
 
 
-		if(StageMode.getComboRect().contains(point))
+		if(Gdx.input.isTouched(0) && StageMode.getComboRect().contains(point))
 			ret = true;
 		
 		if (Gdx.input.isTouched(1)) {
@@ -231,7 +232,7 @@ public class ButtonClass {
 		Vector2 point = new Vector2(x, y);
 
 
-		if(StageMode.getCombo2Rect().contains(point))
+		if(Gdx.input.isTouched(0) && StageMode.getCombo2Rect().contains(point))
 			ret = true;
 		
 		if (Gdx.input.isTouched(1)) {
@@ -258,7 +259,7 @@ public class ButtonClass {
 		Vector2 point = new Vector2(x, y);
 
 
-		if(StageMode.getFireBallRect().contains(point))
+		if(Gdx.input.isTouched(0) && StageMode.getFireBallRect().contains(point))
 			ret = true;
 		
 		if (Gdx.input.isTouched(1)) {
@@ -283,7 +284,7 @@ public class ButtonClass {
 		
 		Vector2 point = new Vector2(x, y);
 		
-		return StageMode.getPadRect().contains(point);
+		return Gdx.input.isTouched(0) && StageMode.getPadRect().contains(point);
 	}
 	
 	
