@@ -3,6 +3,9 @@ package com.obmefen.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.obmefen.screen.Screens.await;
+import static com.obmefen.screen.Screens.kill;
+import static com.obmefen.screen.Screens.names;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
@@ -25,10 +28,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Set;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -84,31 +85,8 @@ public class ModesTest {
 		app.exit();
 	}
 
-	@SuppressWarnings("unchecked")
 	private static <T> T field(String name) throws Exception {
-		Field field = game.getScreen().getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return (T) field.get(game.getScreen());
-	}
-
-	private static String names(ArrayList<Character> fighters) {
-		StringBuilder names = new StringBuilder();
-		for (Character fighter : fighters)
-			names.append(names.length() == 0 ? "" : " ").append(fighter.getName());
-		return names.toString();
-	}
-
-	private static void kill(ArrayList<Character> fighters) {
-		for (Character fighter : fighters)
-			fighter.hit(fighter, 1000, true);
-	}
-
-	private static void await(Callable<Boolean> condition, long millis) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (!Headless.run(condition)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		return Screens.field(game, name);
 	}
 
 	/** Pointer 0 down at screen coordinates (y down) for exactly one frame, then long enough up. */

@@ -3,6 +3,9 @@ package com.obmefen.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.obmefen.screen.Screens.await;
+import static com.obmefen.screen.Screens.kill;
+import static com.obmefen.screen.Screens.names;
 import static org.mockito.AdditionalAnswers.delegatesTo;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -32,7 +35,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -91,35 +93,12 @@ public class StageModeTest {
 		app.exit();
 	}
 
-	@SuppressWarnings("unchecked")
 	private static <T> T field(String name) throws Exception {
-		Field field = game.getScreen().getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return (T) field.get(game.getScreen());
+		return Screens.field(game, name);
 	}
 
 	private static ArrayList<Character> fighters(String name) throws Exception {
 		return field(name);
-	}
-
-	private static String names(ArrayList<Character> fighters) {
-		StringBuilder names = new StringBuilder();
-		for (Character fighter : fighters)
-			names.append(names.length() == 0 ? "" : " ").append(fighter.getName());
-		return names.toString();
-	}
-
-	private static void kill(ArrayList<Character> fighters) {
-		for (Character fighter : fighters)
-			fighter.hit(fighter, 1000, true);
-	}
-
-	private static void await(Callable<Boolean> condition, long millis) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (!Headless.run(condition)) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 
 	private static void frames(int count) throws Exception {
