@@ -125,8 +125,8 @@ public class Bandit extends Character {
 		return state_time >= moves[move][3] * TICKS;
 	}
 
-	/** Hits each living target that the attack bounds reach; true if one was hit. */
-	protected boolean strike(ArrayList<Character> targets, float power) {
+	/** Hits each living target that the attack bounds reach. */
+	protected void strike(ArrayList<Character> targets, float power) {
 		refreshBounds();
 		boolean landed = false;
 		for (Character target : targets)
@@ -135,7 +135,6 @@ public class Bandit extends Character {
 				landed = true;
 			}
 		strikeSound(landed);
-		return landed;
 	}
 
 	@Override
