@@ -85,6 +85,11 @@ public class Bandit extends Character {
 		return false;
 	}
 
+	/** Where a ball leaves the fighter's hand. */
+	protected Vector2 inFront() {
+		return new Vector2(facing_left ? position.x - 40 : position.x + 60, position.y + 30);
+	}
+
 	/** The ball this fighter throws, or null for one that has none. */
 	protected EnergyBall newBall(Vector2 from) {
 		return null;
@@ -411,7 +416,7 @@ public class Bandit extends Character {
 			Sounds.haaaSound();
 		attack(THROW, getFireBallCost(), -1, 0, null);
 		if (state_time == 2 * TICKS) {
-			EnergyBall ball = newBall(new Vector2(facing_left ? position.x - 40 : position.x + 60, position.y + 30));
+			EnergyBall ball = newBall(inFront());
 			if (ball != null)
 				balls.add(ball);
 		}

@@ -51,9 +51,8 @@ public class Henry extends Davis {
 	private void volley(int move, float cost, boolean fire, ArrayList<Character> targets) {
 		attack(move, cost, -1, 0, targets);
 		if (state_time > 0 && state_time % TICKS == 0) {
-			Vector2 from = new Vector2(facing_left ? position.x - 40 : position.x + 60, position.y + 30);
-			balls.add(fire ? new HenryFireArrow(from, facing_left, spriteBatch, size_percent, astMngr)
-					: new HenryArrow(from, facing_left, spriteBatch, size_percent, astMngr));
+			balls.add(fire ? new HenryFireArrow(inFront(), facing_left, spriteBatch, size_percent, astMngr)
+					: new HenryArrow(inFront(), facing_left, spriteBatch, size_percent, astMngr));
 			Sounds.arrowFireSound();
 		}
 	}
