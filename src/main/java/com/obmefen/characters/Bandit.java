@@ -160,10 +160,11 @@ public class Bandit extends Character {
 						ball.killBall();
 						break;
 					}
-			boolean shown = ball.draw();
+			ball.draw();
 			Rectangle bounds = ball.getBounds();
-			// A broken ball is moved off the stage, as is one that flew past its ends.
-			if (!shown || bounds.x + bounds.width < 0 || bounds.x > StageMode.getBgWidth())
+			// A broken ball lies at -100 with no size; one in flight goes once past the end it flies toward.
+			if (!ball.isAlive() && bounds.width == 0
+					|| (ball.fired_left ? bounds.x + bounds.width < 0 : bounds.x > StageMode.getBgWidth()))
 				it.remove();
 		}
 		long now = System.currentTimeMillis();
