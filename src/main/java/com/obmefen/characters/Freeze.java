@@ -9,8 +9,8 @@ import com.obmefen.game.Sounds;
 import java.util.ArrayList;
 
 /**
- * Freeze's ball freezes its target; combo 1 raises an ice wall in front of him and combo 2 a storm
- * around him, both freezing whoever they reach.
+ * Freeze's ball freezes its target; combo 1 raises a storm around him and combo 2 an ice wall in
+ * front of him, both freezing whoever they reach.
  */
 public class Freeze extends Davis {
 
@@ -37,8 +37,9 @@ public class Freeze extends Davis {
 	@Override
 	public void punch_combo(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			Vector2 at = new Vector2(facing_left ? position.x - 50 : position.x + 150, position.y);
-			addEffect(new FreezeWall(at, spriteBatch, targets, facing_left, astMngr)::update, 2200);
+			Sounds.playAnyStormSound();
+			Vector2 at = new Vector2(position.x + currentFrame.getRegionWidth() / 2, position.y);
+			addEffect(new FreezeStorm(at, spriteBatch, targets, astMngr)::update, 2000);
 		}
 		attack(COMBO1, getCombo1Cost(), -1, 0, targets);
 	}
@@ -46,9 +47,8 @@ public class Freeze extends Davis {
 	@Override
 	public void punch_combo2(ArrayList<Character> targets) {
 		if (state_time == 0) {
-			Sounds.playAnyStormSound();
-			Vector2 at = new Vector2(position.x + currentFrame.getRegionWidth() / 2, position.y);
-			addEffect(new FreezeStorm(at, spriteBatch, targets, astMngr)::update, 2000);
+			Vector2 at = new Vector2(facing_left ? position.x - 50 : position.x + 150, position.y);
+			addEffect(new FreezeWall(at, spriteBatch, targets, facing_left, astMngr)::update, 2200);
 		}
 		attack(COMBO2, getCombo2Cost(), -1, 0, targets);
 	}

@@ -2,6 +2,7 @@ package com.obmefen.characters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -172,9 +173,10 @@ public class FighterTest {
 	@Test
 	public void aBallFliesToItsTargetKnocksItDownAndIsDropped() throws Exception {
 		run(() -> {
-			Davis davis = new Davis(new Vector2(100, 100), batch, true, astMngr);
+			// Fighters enter from off the stage: a ball thrown from there flies on to it.
+			Davis davis = new Davis(new Vector2(-500, 100), batch, true, astMngr);
 			davis.setFacing_left(false);
-			Bandit target = bandit(400, true);
+			Bandit target = bandit(0, true);
 			davis.setState(STATES.BALL_FIRE);
 			for (int i = 0; i < 100 && target.getHealth() == 100; i++)
 				frames(1, davis, list(target));
@@ -182,6 +184,12 @@ public class FighterTest {
 			assertEquals(STATES.GOT_BIG_HIT, target.getState());
 			assertEquals(75, davis.getXP(), 2);
 			frames(10, davis, list(target));
+			assertTrue(davis.getBalls().isEmpty());
+			// One thrown away from the stage is gone once it has passed that end.
+			davis.setFacing_left(true);
+			davis.setState(STATES.BALL_FIRE);
+			frames(2 * Bandit.TICKS + 1, davis, list(target));
+			assertEquals(50, davis.getXP(), 2);
 			assertTrue(davis.getBalls().isEmpty());
 			return null;
 		});
@@ -197,11 +205,17 @@ public class FighterTest {
 			frames(40, firen, list(burnt));
 			assertEquals(STATES.BURN, burnt.getState());
 
+			// Freeze's combo 1 is the storm around him, combo 2 the wall in front of him.
 			Freeze freeze = new Freeze(new Vector2(100, 100), batch, true, astMngr);
-			Bandit frozen = bandit(20, false);
+			freeze.setFacing_left(false);
+			Bandit near = bandit(20, false), ahead = bandit(250, true);
+			freeze.setState(STATES.PUNCH_COMBO1);
+			frames(30, freeze, list(near, ahead));
+			assertEquals(STATES.FREEZE, near.getState());
+			assertNotEquals(STATES.FREEZE, ahead.getState());
 			freeze.setState(STATES.PUNCH_COMBO_2);
-			frames(30, freeze, list(frozen));
-			assertEquals(STATES.FREEZE, frozen.getState());
+			frames(30, freeze, list(ahead));
+			assertEquals(STATES.FREEZE, ahead.getState());
 
 			Henry henry = new Henry(new Vector2(100, 100), batch, true, astMngr);
 			henry.setFacing_left(false);

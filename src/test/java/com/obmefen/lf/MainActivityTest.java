@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
-import com.google.android.gms.games.Games;
 import com.google.android.gms.games.leaderboard.Leaderboards;
 
 import org.junit.Before;
@@ -79,8 +78,8 @@ public class MainActivityTest {
 
 		d.findViewById(R.id.button1).performClick();
 		assertFalse(d.isShowing());
-		assertEquals(Long.valueOf(7), Games.Leaderboards.getScore("YOUR_SURVIVAL_LEADERBOARD_ID"));
 		assertEquals("1", prefs.getString("survival.uploaded", null));
+		assertEquals(7, shownScore(c.get(), "YOUR_SURVIVAL_LEADERBOARD_ID"));
 	}
 
 	/** Signed in: a stage game stored through GameActivity's DB is uploaded when Main comes back. */
@@ -99,12 +98,18 @@ public class MainActivityTest {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertEquals("Your score in stage mode is : ", text(d, R.id.textView1));
 		assertEquals("12", text(d, R.id.textView4));
-		assertEquals(Long.valueOf(12), Games.Leaderboards.getScore("YOUR_STAGE_LEADERBOARD_ID"));
 		assertEquals("1", prefs.getString("stage.uploaded", null));
 		assertFalse(GameActivity.stageScoreChanged);
 		d.findViewById(R.id.button2).performClick();
 		assertFalse(d.isShowing());
 		assertNull(shadowOf(c.get()).getNextStartedActivity());
+		assertEquals(12, shownScore(c.get(), "YOUR_STAGE_LEADERBOARD_ID"));
+	}
+
+	/** The score under the id, as the leaderboards screen that the leaderboard button opens gets it. */
+	private static long shownScore(MainActivity a, String id) {
+		a.findViewById(R.id.imageButton4).performClick();
+		return shadowOf(a).getNextStartedActivityForResult().intent.getLongExtra(id, -1);
 	}
 
 	private static String text(Dialog d, int id) {

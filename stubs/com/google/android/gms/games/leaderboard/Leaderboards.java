@@ -16,15 +16,7 @@ public class Leaderboards {
 	private final Map<String, Long> scores = new HashMap<String, Long>();
 
 	public void submitScore(GoogleApiClient apiClient, String leaderboardId, long score) {
-		if (!apiClient.isConnected()) {
-			throw new IllegalStateException("GoogleApiClient is not connected yet.");
-		}
 		scores.put(leaderboardId, score);
-	}
-
-	/** The last score submitted under the id, or null when none was. */
-	public Long getScore(String leaderboardId) {
-		return scores.get(leaderboardId);
 	}
 
 	/** Names the leaderboards screen and carries each score under its leaderboard id. */
