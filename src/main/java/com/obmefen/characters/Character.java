@@ -108,14 +108,13 @@ public abstract class Character {
 	}
 
 	/**
-	 * The frame count is right.length, the number of rows in the grid, while the frames are taken
-	 * along the given row.
+	 * Takes every frame along the given row, one per column.
 	 */
 	protected static Animation<TextureRegion> createAnimationByFlippingRightTextureRegion(TextureRegion[][] right, int row,
 			float duration) {
-		TextureRegion[] left_frames = new TextureRegion[right.length];
+		TextureRegion[] left_frames = new TextureRegion[right[row].length];
 
-		for (int j = 0; j < right.length; j++) {
+		for (int j = 0; j < right[row].length; j++) {
 			// Copy before flipping, since flip mutates the region and the right-facing frames must
 			// stay unmirrored.
 			left_frames[j] = deepCopyTextureRegion(right[row][j]);

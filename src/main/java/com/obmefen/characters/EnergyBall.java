@@ -72,7 +72,8 @@ public abstract class EnergyBall {
 
 	/**
 	 * Once all break frames have played, the ball moves off screen and its bounds shrink to zero
-	 * size at -100, so it can no longer overlap anything. destroy_state then goes back to 0.
+	 * size at -100, so it can no longer overlap anything. destroy_state then stays at the break
+	 * frame count, so draw returns false from then on.
 	 */
 	protected void destroy() {
 		if (fired_left)
@@ -80,8 +81,7 @@ public abstract class EnergyBall {
 		else
 			currentFrame = right_destroy_ball.getKeyFrame(destroy_state);
 		destroy_state++;
-		if (destroy_state >= BALL_FRAMES) {
-			destroy_state = 0;
+		if (destroy_state >= right_destroy_ball.getKeyFrames().length) {
 			x = -200;
 			y = -200;
 			bounds = new Rectangle(-100, -100, 0, 0);
@@ -130,7 +130,7 @@ public abstract class EnergyBall {
 	 * frame is drawn at x, y.
 	 */
 	public boolean draw() {
-		if (destroy_state == BALL_FRAMES) // Finally the ball is dead
+		if (destroy_state == right_destroy_ball.getKeyFrames().length) // Finally the ball is dead
 			return false;
 
 		if (alive)
@@ -148,12 +148,12 @@ public abstract class EnergyBall {
 	protected void update() {
 		if (fired_left) {
 			x -= ball_speed;
-			currentFrame = left_ball.getKeyFrame(state);
+			currentFrame = left_ball.getKeyFrame(state * left_ball.getFrameDuration());
 		} else {
 			x += ball_speed;
-			currentFrame = right_ball.getKeyFrame(state);
+			currentFrame = right_ball.getKeyFrame(state * right_ball.getFrameDuration());
 		}
-		// state cycles 0 to BALL_FRAMES-1 and is passed to getKeyFrame as the time.
+		// state cycles 0 to BALL_FRAMES-1 and picks that flight frame.
 		state++;
 		if (state >= BALL_FRAMES)
 			state = 0;

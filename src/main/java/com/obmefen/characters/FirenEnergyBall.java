@@ -34,7 +34,7 @@ public class FirenEnergyBall extends EnergyBall{
 		left_ball = createAnimationByFlippingRightAnimation(right_ball, BALL_FRAMES);
 		// Destroy frames last 1.0 each, against 0.025 for flight frames.
 		right_destroy_ball = createRightAnimationFrom(4,right_tmp,2,1.0F);//last row
-		left_destroy_ball = createAnimationByFlippingRightAnimation(right_destroy_ball, BALL_FRAMES);
+		left_destroy_ball = createAnimationByFlippingRightAnimation(right_destroy_ball, 4);
 		Sounds.playAnyFlameSound();
 	}
 	

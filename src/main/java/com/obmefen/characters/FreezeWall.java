@@ -94,7 +94,7 @@ public class FreezeWall {
 		long current_time = System.currentTimeMillis();
 		// The state steps every 200 ms from the first update call. For example, 650 ms gives state
 		// 3.
-		if(current_time-update_call_time>2000)
+		if(current_time-update_call_time>2200)
 			state = 11;
 		else if(current_time-update_call_time>2000)
 			state = 10;

@@ -54,10 +54,10 @@ public class WoodyEnergyBall extends EnergyBall {
 	protected void update() {
 		if (fired_left) {
 			x -= ball_speed;
-			currentFrame = left_ball.getKeyFrame(state);
+			currentFrame = left_ball.getKeyFrame(state * left_ball.getFrameDuration());
 		} else {
 			x += ball_speed;
-			currentFrame = right_ball.getKeyFrame(state);
+			currentFrame = right_ball.getKeyFrame(state * right_ball.getFrameDuration());
 		}
 
 		// even balls drift upwards, odd balls downwards

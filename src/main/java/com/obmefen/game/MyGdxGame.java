@@ -1,6 +1,7 @@
 package com.obmefen.game;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Screen;
 import com.obmefen.screen.PlayerSelect;
 
 /**
@@ -8,6 +9,11 @@ import com.obmefen.screen.PlayerSelect;
  */
 public class MyGdxGame extends Game {
 	private DB db;
+	/**
+	 * The screen that setScreen replaced. Screens switch in the middle of their own render, so it is
+	 * disposed only once that frame has ended.
+	 */
+	private Screen left;
 
 	public MyGdxGame(DB db) {
 		this.db = db;
@@ -19,5 +25,20 @@ public class MyGdxGame extends Game {
 		if (!db.doesKeyValuesExists())
 			db.createKeyValues();
 		setScreen(new PlayerSelect(this, db));
+	}
+
+	@Override
+	public void setScreen(Screen screen) {
+		left = getScreen();
+		super.setScreen(screen);
+	}
+
+	@Override
+	public void render() {
+		super.render();
+		if (left != null) {
+			left.dispose();
+			left = null;
+		}
 	}
 }

@@ -174,7 +174,7 @@ public class Sounds {
 	
 	public static void metalHitSound(){
 		if(sound_on){
-			int rndMetalHit = (int)(Math.random() * (TOTAL_METAL_HIT_SOUNDS-1)+1);
+			int rndMetalHit = (int)(Math.random() * TOTAL_METAL_HIT_SOUNDS+1);
 			if(!metal_hit_sounds[rndMetalHit].isPlaying()){
 				metal_hit_sounds[rndMetalHit].play();
 			}else{
@@ -195,7 +195,7 @@ public class Sounds {
 	
 	public static void arrowFireSound(){
 		if(sound_on){
-			int rndArrowFire = (int)(Math.random() * (TOTAL_ARROW_FIRE_SOUNDS-1)+1);
+			int rndArrowFire = (int)(Math.random() * TOTAL_ARROW_FIRE_SOUNDS+1);
 			if(!arrow_fire_sounds[rndArrowFire].isPlaying()){
 				arrow_fire_sounds[rndArrowFire].play();
 			}else{
@@ -289,7 +289,7 @@ public class Sounds {
 	public static void haaaSound(){
 		if(sound_on)
 		{
-			int randomHaaa = (int)(Math.random() * (TOTAL_HAAA_SOUNDS-1)+1);
+			int randomHaaa = (int)(Math.random() * TOTAL_HAAA_SOUNDS+1);
 			System.out.print("{"+randomHaaa+"}");
 			if(!haaa_sounds[randomHaaa].isPlaying()){
 				haaa_sounds[randomHaaa].play();

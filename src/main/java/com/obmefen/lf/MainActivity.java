@@ -424,7 +424,7 @@ public class MainActivity extends Activity {
 	    	// By this point the preferences are loaded. Sign-in started by mHelper.onStart may not
 	    	// have finished yet, which is why onSignInSucceeded calls this method again.
 	    	checkScoreChangeDisplayAndUpload();
-	    	// Starts the animators built in onCreate; each one repeats forever.
+	    	// Starts the animators built in onCreate; each one repeats until onStop cancels it.
 	    	animateNow();
 	    }
 
@@ -432,6 +432,14 @@ public class MainActivity extends Activity {
 		protected void onStop(){
 			super.onStop();
 			mHelper.onStop();
+			// onStart starts them again on return.
+			creditsXAnimation.cancel();
+			creditsYAnimation.cancel();
+			leaderXAnimation.cancel();
+			leaderYAnimation.cancel();
+			helpXAnimation.cancel();
+			helpYAnimation.cancel();
+			playAnimation.cancel();
 		}
 	    
 		@Override

@@ -46,6 +46,8 @@ public class ActionButton {
 			default: player = "davis"; break;
 		}
 		
+		if (player_face != null)
+			player_face.dispose();
 		player_face = new Texture(Gdx.files.internal(img_path+player+"_f.png"));
 	}
 	
@@ -57,6 +59,13 @@ public class ActionButton {
 	}
 	
 	public static void loadImages() {
+		// Each call replaces the shared textures, so the earlier ones are released first.
+		if (block != null)
+			for (Texture texture : new Texture[] { block, left, right, up, down, punch, combo1, combo2, energy_ball,
+					pause_icon, continue_icon, sound_on_icon, sound_off_icon, exit_icon, help_on_icon, help_off_icon,
+					help_punch, help_c1, help_c2, help_ball, help_run, help_roll, help_move, help_hero, help_enemy,
+					help_human, help_help, up_right, up_left, down_right, down_left })
+				texture.dispose();
 		block = new Texture(Gdx.files.internal(img_path+"block.png"));
 		left = new Texture(Gdx.files.internal(img_path+"left.png"));
 		right = new Texture(Gdx.files.internal(img_path+"right.png"));

@@ -50,8 +50,8 @@ public class HPandXP {
 			XP_frames[j] = HPXP_tmp[1][j];
 		}
 		
-		HP  = new Animation(0.5f, HP_frames);
-		XP  = new Animation(0.5f, XP_frames);
+		HP  = new Animation(1f, HP_frames);
+		XP  = new Animation(1f, XP_frames);
 		
 		state = -1; // State can be thought of as the no of FRAMES which has been fired !
 		isHP = true;

@@ -135,8 +135,19 @@ public class OldFrontScreen implements Screen {
 	public void resize(int width, int height) {
 	}
 
+	/**
+	 * Releases what show() made; show() makes them again.
+	 */
 	@Override
 	public void hide() {
+		spriteBatch.dispose();
+		renderer.dispose();
+		background.dispose();
+		play_button.dispose();
+		sound_on_button.dispose();
+		sound_off_button.dispose();
+		credits_button.dispose();
+		tutotrial_button.dispose();
 	}
 
 	@Override

@@ -473,8 +473,8 @@ public class PlayerSelect implements Screen {
 			// ignored. Then the screen for the current game_mode is created. Because getInput runs
 			// last in render, nothing draws with the disposed batch or renderer in that frame.
 			if (System.currentTimeMillis() - loadingStartTime > 1000) {
-				// The batch and renderer are released here because this screen's dispose()
-				// releases nothing.
+				// The batch and renderer are released here, and the textures by hide(); this
+				// screen's dispose() releases nothing.
 				renderer.dispose();
 				spriteBatch.dispose();
 				if(game_mode == 2)
@@ -980,8 +980,19 @@ public class PlayerSelect implements Screen {
 	public void resize(int width, int height) {
 	}
 
+	/**
+	 * Releases the textures that show() loaded; show() loads them again.
+	 */
 	@Override
 	public void hide() {
+		for (Texture face : characterFaces)
+			face.dispose();
+		for (Texture texture : new Texture[] { locked, street_img, forest_img, wall_img, prison_img, castle_img,
+				lvl_locked, loading, stage_mode, survial_mode, team_mode, asmble_team, you, lvlOne, lvlTwo, lvlThree,
+				lvlFour, lvlFive, help_lvl, help_mode_left, help_mode_right, help_play, help_you, help_helpers, attack,
+				defense, speed, stamina, red_flag, blue_flag, left_button, right_button, play_button, fight_red,
+				fight_gray, home_button, info_on_img, info_off_img })
+			texture.dispose();
 	}
 
 	@Override

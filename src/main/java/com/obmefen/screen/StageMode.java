@@ -605,9 +605,19 @@ public class StageMode implements Screen {
 
 	}
 
+	/**
+	 * MyGdxGame calls this once the frame that left this screen has ended.
+	 */
 	@Override
 	public void dispose() {
-
+		lvl_1.dispose();
+		lvl_2.dispose();
+		lvl_3.dispose();
+		lvl_4.dispose();
+		lvl_5.dispose();
+		next_wave.dispose();
+		spriteBatch.dispose();
+		renderer.dispose();
 	}
 
 	/**
@@ -667,18 +677,14 @@ public class StageMode implements Screen {
 	}
 
 	/**
-	 * Heroes update before enemies. A NullPointerException from any update ends the remaining
-	 * updates of this frame.
+	 * Heroes update before enemies.
 	 */
 	private void updateCharacters() {
-		try {
-			for (Character hero : heroes) {
-				hero.update(enemies);
-			}
-			for (Character enemy : enemies)
-				enemy.update(heroes);
-		} catch (NullPointerException exc) {
+		for (Character hero : heroes) {
+			hero.update(enemies);
 		}
+		for (Character enemy : enemies)
+			enemy.update(heroes);
 	}
 
 	

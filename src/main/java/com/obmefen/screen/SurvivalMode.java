@@ -596,9 +596,14 @@ public class SurvivalMode implements Screen {
 
     }
 
+    /**
+     * MyGdxGame calls this once the frame that left this screen has ended.
+     */
     @Override
     public void dispose() {
-
+        next_wave.dispose();
+        spriteBatch.dispose();
+        renderer.dispose();
     }
 
     /**

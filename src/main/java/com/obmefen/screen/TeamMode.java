@@ -483,9 +483,13 @@ public class TeamMode implements Screen {
 
     }
 
+    /**
+     * MyGdxGame calls this once the frame that left this screen has ended.
+     */
     @Override
     public void dispose() {
-
+        spriteBatch.dispose();
+        renderer.dispose();
     }
 
     /**

@@ -91,6 +91,10 @@ public class ThankYou implements Screen {
 
 	@Override
 	public void dispose() {
+		spriteBatch.dispose();
+		renderer.dispose();
+		thankYouImage.dispose();
+		home.dispose();
 	}
 	
 }

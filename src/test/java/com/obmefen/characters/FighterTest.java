@@ -12,7 +12,10 @@ import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.obmefen.characters.Character.STATES;
 import com.obmefen.game.AstMngr;
@@ -191,6 +194,36 @@ public class FighterTest {
 			frames(2 * Bandit.TICKS + 1, davis, list(target));
 			assertEquals(50, davis.getXP(), 2);
 			assertTrue(davis.getBalls().isEmpty());
+			return null;
+		});
+	}
+
+	/** Whether mirrored is frame flipped left to right: its u and u2 swapped. */
+	private static boolean mirrors(TextureRegion mirrored, TextureRegion frame) {
+		return mirrored.getU() == frame.getU2() && mirrored.getU2() == frame.getU() && mirrored.getV() == frame.getV();
+	}
+
+	/**
+	 * A flipped row takes one mirrored frame per column, whatever the rows. A ball thrown left plays
+	 * each of its mirrored break frames once, then draws no more.
+	 */
+	@Test
+	public void mirroredFramesCoverTheWholeRowAndABallBreaksOnce() throws Exception {
+		run(() -> {
+			TextureRegion[][] sheet = TextureRegion.split(new Texture(4, 2, Pixmap.Format.RGBA8888), 1, 1);
+			TextureRegion[] row = Character.createAnimationByFlippingRightTextureRegion(sheet, 1, 1f).getKeyFrames();
+			assertEquals(4, row.length);
+			assertTrue(mirrors(row[3], sheet[1][3]) && !sheet[1][3].isFlipX());
+
+			FirenEnergyBall ball = new FirenEnergyBall(new Vector2(100, 100), true, batch, "_200", astMngr);
+			ball.killBall();
+			batch.begin();
+			for (TextureRegion frame : ball.right_destroy_ball.getKeyFrames()) {
+				assertTrue(ball.draw());
+				assertTrue(mirrors(ball.currentFrame, frame));
+			}
+			assertFalse(ball.draw());
+			batch.end();
 			return null;
 		});
 	}

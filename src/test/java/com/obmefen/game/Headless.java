@@ -22,7 +22,7 @@ import org.mockito.stubbing.Answer;
 
 /**
  * Test helper: runs a listener on libGDX's headless backend with a mocked GL20 (shaders compile and
- * link, every other query reads 0), mock audio and an 800x480 screen.
+ * link, textures get handle 1, every other query reads 0), mock audio and an 800x480 screen.
  */
 public final class Headless {
 	public static final int WIDTH = 800, HEIGHT = 480;
@@ -36,6 +36,7 @@ public final class Headless {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
 		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glGenTexture()).thenReturn(1); // a disposed texture's handle goes back to 0
 		Answer<Void> status = call -> {
 			int query = call.getArgument(1);
 			IntBuffer out = call.getArgument(2);

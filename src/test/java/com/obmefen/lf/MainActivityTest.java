@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.Animator;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import com.google.android.gms.games.leaderboard.Leaderboards;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +108,21 @@ public class MainActivityTest {
 		assertFalse(d.isShowing());
 		assertNull(shadowOf(c.get()).getNextStartedActivity());
 		assertEquals(12, shownScore(c.get(), "YOUR_STAGE_LEADERBOARD_ID"));
+	}
+
+	/** The icons animate while the menu shows; leaving it cancels them, and coming back starts them again. */
+	@Test
+	public void iconsAnimateOnlyWhileTheMenuIsStarted() throws Exception {
+		ShadowChoreographer.setPaused(true); // no frames, so they don't run out here
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		Field play = MainActivity.class.getDeclaredField("playAnimation");
+		play.setAccessible(true);
+		Animator animator = (Animator) play.get(c.get());
+		assertTrue(animator.isStarted());
+		c.pause().stop();
+		assertFalse(animator.isStarted());
+		c.restart().start();
+		assertTrue(animator.isStarted());
 	}
 
 	/** The score under the id, as the leaderboards screen that the leaderboard button opens gets it. */

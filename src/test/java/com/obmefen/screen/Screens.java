@@ -1,8 +1,11 @@
 package com.obmefen.screen;
 
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mockingDetails;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.obmefen.characters.Character;
 import com.obmefen.game.Headless;
 
@@ -10,14 +13,32 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-/** Test helper for the mode screens: their private fields, fighters' names, kills and waits. */
+/** Test helper for the screens: their private fields, released resources, fighters' names, kills and waits. */
 final class Screens {
 
-	@SuppressWarnings("unchecked")
 	static <T> T field(Game game, String name) throws Exception {
-		Field field = game.getScreen().getClass().getDeclaredField(name);
+		return field(game.getScreen(), name);
+	}
+
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
-		return (T) field.get(game.getScreen());
+		return (T) field.get(owner);
+	}
+
+	/** Whether each named texture of owner is disposed: its GL handle is back to 0. */
+	static boolean disposed(Object owner, String... textures) throws Exception {
+		for (String name : textures)
+			if (Screens.<Texture>field(owner, name).getTextureObjectHandle() != 0)
+				return false;
+		return true;
+	}
+
+	/** Shader programs deleted so far; a SpriteBatch or ShapeRenderer deletes one when disposed. */
+	static long deletedPrograms() {
+		return mockingDetails(Gdx.gl).getInvocations().stream()
+				.filter(call -> call.getMethod().getName().equals("glDeleteProgram")).count();
 	}
 
 	static String names(ArrayList<Character> fighters) {

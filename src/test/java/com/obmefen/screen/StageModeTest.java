@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.obmefen.screen.Screens.await;
+import static com.obmefen.screen.Screens.deletedPrograms;
+import static com.obmefen.screen.Screens.disposed;
 import static com.obmefen.screen.Screens.kill;
 import static com.obmefen.screen.Screens.names;
 import static org.mockito.AdditionalAnswers.delegatesTo;
@@ -19,9 +21,12 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmefen.characters.Character;
 import com.obmefen.game.DesktopDB;
@@ -35,6 +40,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -179,8 +185,10 @@ public class StageModeTest {
 		touchAt(40, 450); // home
 		assertEquals(1, exits.getAndSet(0));
 		touchAt(740, 450);
-		assertTrue(game.getScreen() instanceof PlayerSelect); // the loading image shows first
+		Screen select = game.getScreen();
+		assertTrue(select instanceof PlayerSelect); // the loading image shows first
 		await(() -> game.getScreen() instanceof StageMode, 3000);
+		assertTrue(Headless.run(() -> disposed(select, "fight_red", "locked", "lvl_locked", "help_helpers")));
 		assertEquals(2, StageMode.level);
 		assertEquals("WOODY MONK DENNIS", names(fighters("heroes")));
 	}
@@ -216,10 +224,15 @@ public class StageModeTest {
 		assertEquals("8400", Headless.run(() -> db.getValue("stage.kills")));
 	}
 
-	/** Lost in level 2, wave 2: 2100 for level 1, 200 for wave 1, 100 a dead enemy, the HP others lost. */
+	/**
+	 * Lost in level 2, wave 2: 2100 for level 1, 200 for wave 1, 100 a dead enemy, the HP others lost.
+	 * Once ThankYou shows, the stage mode's textures, batch and renderer are released.
+	 */
 	@Test
 	public void gameOverScoresTheLevelsWavesAndCurrentEnemies() throws Exception {
 		showStage(2);
+		Screen stage = game.getScreen();
+		long[] programs = new long[1];
 		Headless.run(() -> {
 			kill(fighters("enemies"));
 			return null;
@@ -233,17 +246,33 @@ public class StageModeTest {
 			enemies.get(1).setHealth(70);
 			enemies.get(2).setHealth(100);
 			kill(fighters("heroes"));
+			programs[0] = deletedPrograms();
 			return true;
 		}, 4000);
 		await(() -> game.getScreen() instanceof ThankYou, 7000);
 		assertEquals(2, StageMode.level);
 		assertEquals("2430", Headless.run(() -> db.getValue("stage.kills")));
+		assertTrue(Headless.run(() -> disposed(stage, "lvl_1", "lvl_2", "lvl_3", "lvl_4", "lvl_5", "next_wave")
+				&& deletedPrograms() == programs[0] + 2));
 	}
 
+	/** The pack steps a frame a second: 3.5 s into its showing it shows its fourth. */
 	@Test
 	public void aHeroOverTheHPPackGainsFiftyAndThePackIsGone() throws Exception {
 		showStage(1);
 		frames(2);
+		Field shownAt = HPandXP.class.getDeclaredField("draw_func_call_time");
+		shownAt.setAccessible(true);
+		assertTrue(Headless.run(() -> {
+			HPandXP pack = field("hpORxp");
+			SpriteBatch batch = field("spriteBatch");
+			shownAt.setLong(pack, System.currentTimeMillis() - 3500);
+			pack.setUsed(false); // in case a fighter stands on it
+			batch.begin();
+			pack.draw(batch);
+			batch.end();
+			return Screens.<TextureRegion[]>field(pack, "HP_frames")[3] == Screens.field(pack, "currentFrame");
+		}));
 		Character hero = Headless.run(() -> {
 			StageMode.paused = true;
 			Character first = fighters("heroes").get(0);
@@ -278,6 +307,7 @@ public class StageModeTest {
 		assertFalse(Sounds.isSound_on());
 	}
 
+	/** Exits from home only; when the game leaves it, it is disposed with its batch, renderer and images. */
 	@Test
 	public void thankYouExitsFromHomeOnly() throws Exception {
 		Headless.run(() -> {
@@ -288,6 +318,26 @@ public class StageModeTest {
 		assertEquals(0, exits.get());
 		touchAt(400, 455);
 		assertTrue(exits.getAndSet(0) > 0);
+
+		Screen thanks = game.getScreen();
+		long programs = Headless.run(() -> {
+			game.setScreen(new PlayerSelect(game, db));
+			return deletedPrograms();
+		});
+		frames(2);
+		assertTrue(Headless.run(() -> disposed(thanks, "thankYouImage", "home") && deletedPrograms() == programs + 2));
+	}
+
+	@Test
+	public void oldFrontScreenReleasesWhatShowMadeWhenHidden() throws Exception {
+		assertTrue(Headless.run(() -> {
+			OldFrontScreen front = new OldFrontScreen(game);
+			front.show();
+			long programs = deletedPrograms();
+			front.hide();
+			return disposed(front, "background", "play_button", "sound_on_button", "sound_off_button", "credits_button",
+					"tutotrial_button") && deletedPrograms() == programs + 2;
+		}));
 	}
 
 	@Test
