@@ -215,7 +215,7 @@ public class FighterTest {
 			assertEquals(4, row.length);
 			assertTrue(mirrors(row[3], sheet[1][3]) && !sheet[1][3].isFlipX());
 
-			FirenEnergyBall ball = new FirenEnergyBall(new Vector2(100, 100), true, batch, "_200", astMngr);
+			DavisEnergyBall ball = new DavisEnergyBall(new Vector2(100, 100), true, batch, "_200", astMngr);
 			ball.killBall();
 			batch.begin();
 			for (TextureRegion frame : ball.right_destroy_ball.getKeyFrames()) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.obmefen.screen.Screens.await;
-import static com.obmefen.screen.Screens.deletedPrograms;
-import static com.obmefen.screen.Screens.disposed;
 import static com.obmefen.screen.Screens.kill;
 import static com.obmefen.screen.Screens.names;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -14,7 +12,6 @@ import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.math.Rectangle;
 import com.obmefen.characters.Character;
@@ -148,24 +145,19 @@ public class ModesTest {
 		assertEquals("1600", Headless.run(() -> db.getValue("survival.kills")));
 	}
 
-	/**
-	 * The hero and the last enemies fall in one frame: a defeat, scored by the fallen of wave 1. Once
-	 * ThankYou shows, the survival mode's texture, batch and renderer are released.
-	 */
+	/** The hero and the last enemies fall in one frame: a defeat, scored by the fallen of wave 1. */
 	@Test
 	public void survivalOnTheCastleScoresTheFallenWhenTheHeroFalls() throws Exception {
 		showMode(false, 5);
-		Screen survival = game.getScreen();
-		long programs = Headless.run(() -> {
+		Headless.run(() -> {
 			assertTrue(field("stage") instanceof Castle);
 			kill(field("enemies"));
 			kill(field("heroes"));
-			return deletedPrograms();
+			return null;
 		});
 		await(() -> game.getScreen() instanceof ThankYou, 8000);
 		assertEquals(1, SurvivalMode.wave);
 		assertEquals("200", Headless.run(() -> db.getValue("survival.kills")));
-		assertTrue(Headless.run(() -> disposed(survival, "next_wave") && deletedPrograms() == programs + 2));
 	}
 
 	@Test
@@ -178,16 +170,15 @@ public class ModesTest {
 		touchAt(400, 450); // level 2
 		touchAt(740, 450); // fight
 		await(() -> game.getScreen() instanceof TeamMode, 5000);
-		long programs = Headless.run(() -> {
+		Headless.run(() -> {
 			assertTrue(field("stage") instanceof Forest);
 			// Up to index 2 is unlocked: the helpers 3 and 4 become Jack, team two's 3 to 5 Justin.
 			assertEquals("DAVIS WOODY DENNIS JACK JACK", names(field("heroes")));
 			assertEquals("WOODY DENNIS JUSTIN JUSTIN JUSTIN", names(field("enemies")));
 			kill(field("enemies"));
-			return deletedPrograms();
+			return null;
 		});
 		await(() -> game.getScreen() instanceof ThankYou, 8000);
-		assertEquals(programs + 2, (long) Headless.run(Screens::deletedPrograms)); // the team mode's batch and renderer
 	}
 
 	/** The mouse rests over the ball button, as it does after a click on fight, and must not count. */

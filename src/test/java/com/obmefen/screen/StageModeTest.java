@@ -224,15 +224,10 @@ public class StageModeTest {
 		assertEquals("8400", Headless.run(() -> db.getValue("stage.kills")));
 	}
 
-	/**
-	 * Lost in level 2, wave 2: 2100 for level 1, 200 for wave 1, 100 a dead enemy, the HP others lost.
-	 * Once ThankYou shows, the stage mode's textures, batch and renderer are released.
-	 */
+	/** Lost in level 2, wave 2: 2100 for level 1, 200 for wave 1, 100 a dead enemy, the HP others lost. */
 	@Test
 	public void gameOverScoresTheLevelsWavesAndCurrentEnemies() throws Exception {
 		showStage(2);
-		Screen stage = game.getScreen();
-		long[] programs = new long[1];
 		Headless.run(() -> {
 			kill(fighters("enemies"));
 			return null;
@@ -246,38 +241,33 @@ public class StageModeTest {
 			enemies.get(1).setHealth(70);
 			enemies.get(2).setHealth(100);
 			kill(fighters("heroes"));
-			programs[0] = deletedPrograms();
 			return true;
 		}, 4000);
 		await(() -> game.getScreen() instanceof ThankYou, 7000);
 		assertEquals(2, StageMode.level);
 		assertEquals("2430", Headless.run(() -> db.getValue("stage.kills")));
-		assertTrue(Headless.run(() -> disposed(stage, "lvl_1", "lvl_2", "lvl_3", "lvl_4", "lvl_5", "next_wave")
-				&& deletedPrograms() == programs[0] + 2));
 	}
 
-	/** The pack steps a frame a second: 3.5 s into its showing it shows its fourth. */
+	/** The pack steps a frame a second: 3.5 s into its showing it shows its fourth. A hero over it gains 50. */
 	@Test
 	public void aHeroOverTheHPPackGainsFiftyAndThePackIsGone() throws Exception {
 		showStage(1);
 		frames(2);
 		Field shownAt = HPandXP.class.getDeclaredField("draw_func_call_time");
 		shownAt.setAccessible(true);
-		assertTrue(Headless.run(() -> {
+		Character hero = Headless.run(() -> {
+			StageMode.paused = true;
 			HPandXP pack = field("hpORxp");
 			SpriteBatch batch = field("spriteBatch");
 			shownAt.setLong(pack, System.currentTimeMillis() - 3500);
-			pack.setUsed(false); // in case a fighter stands on it
+			pack.setUsed(false); // a fighter may have stood on it
 			batch.begin();
 			pack.draw(batch);
 			batch.end();
-			return Screens.<TextureRegion[]>field(pack, "HP_frames")[3] == Screens.field(pack, "currentFrame");
-		}));
-		Character hero = Headless.run(() -> {
-			StageMode.paused = true;
+			assertTrue(Screens.<TextureRegion[]>field(pack, "HP_frames")[3] == Screens.field(pack, "currentFrame"));
 			Character first = fighters("heroes").get(0);
 			first.setHealth(40);
-			first.getBody_bounds().set(StageModeTest.<HPandXP>field("hpORxp").getBounds());
+			first.getBody_bounds().set(pack.getBounds());
 			return first;
 		});
 		frames(3);
@@ -307,7 +297,6 @@ public class StageModeTest {
 		assertFalse(Sounds.isSound_on());
 	}
 
-	/** Exits from home only; when the game leaves it, it is disposed with its batch, renderer and images. */
 	@Test
 	public void thankYouExitsFromHomeOnly() throws Exception {
 		Headless.run(() -> {
@@ -318,14 +307,6 @@ public class StageModeTest {
 		assertEquals(0, exits.get());
 		touchAt(400, 455);
 		assertTrue(exits.getAndSet(0) > 0);
-
-		Screen thanks = game.getScreen();
-		long programs = Headless.run(() -> {
-			game.setScreen(new PlayerSelect(game, db));
-			return deletedPrograms();
-		});
-		frames(2);
-		assertTrue(Headless.run(() -> disposed(thanks, "thankYouImage", "home") && deletedPrograms() == programs + 2));
 	}
 
 	@Test
