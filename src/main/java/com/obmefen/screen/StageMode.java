@@ -1076,25 +1076,25 @@ private void drawBounds() {
 	 */
 	private void drawPlayerHPXP() {
 		Character player = heroes.get(0);
-		Rectangle temp2=getBlockRect();
-		Rectangle temp1=getFaceRect();
+		Rectangle blockRect=getBlockRect();
+		Rectangle faceRect=getFaceRect();
 		renderer.setColor(Color.GRAY);
 		
-		renderer.rect( (camX0+temp1.getX()+temp1.getWidth()) , temp1.getY()+temp1.getHeight()/2, 
-					   (temp2.x-temp1.x-temp1.getWidth()) , 10);
+		renderer.rect( (camX0+faceRect.getX()+faceRect.getWidth()) , faceRect.getY()+faceRect.getHeight()/2, 
+					   (blockRect.x-faceRect.x-faceRect.getWidth()) , 10);
 		
-		renderer.rect( (camX0+temp1.getX()+temp1.getWidth()) , temp1.getY()+temp1.getHeight()/4, 
-				        (temp2.x-temp1.x-temp1.getWidth()) , 10);
+		renderer.rect( (camX0+faceRect.getX()+faceRect.getWidth()) , faceRect.getY()+faceRect.getHeight()/4, 
+				        (blockRect.x-faceRect.x-faceRect.getWidth()) , 10);
 		
 		
 		renderer.setColor(Color.RED);
-		renderer.rect( (camX0+temp1.getX()+temp1.getWidth()) , temp1.getY()+temp1.getHeight()/2 , 
-			            ( (temp2.x-temp1.x-temp1.getWidth())*player.getHealth()/100 ) , 10 );
+		renderer.rect( (camX0+faceRect.getX()+faceRect.getWidth()) , faceRect.getY()+faceRect.getHeight()/2 , 
+			            ( (blockRect.x-faceRect.x-faceRect.getWidth())*player.getHealth()/100 ) , 10 );
 		
 		
 		renderer.setColor(Color.BLUE);
-		renderer.rect( (camX0+temp1.getX()+temp1.getWidth()) , temp1.getY()+(temp1.getHeight()/4) , 
-	            ( (temp2.x-temp1.x-temp1.getWidth())*player.getXP()/100 ) , 10 );
+		renderer.rect( (camX0+faceRect.getX()+faceRect.getWidth()) , faceRect.getY()+(faceRect.getHeight()/4) , 
+	            ( (blockRect.x-faceRect.x-faceRect.getWidth())*player.getXP()/100 ) , 10 );
 	
 	}
 

@@ -102,7 +102,7 @@ public class SurvivalMode implements Screen {
     private long firstTimeMsgTime;
     ////////RECTANGULAR BUTTON BOUNDS/////////////
 
-    private static Rectangle player_face;//jump
+    private static Rectangle player_face;
     private static Rectangle up;
     private static Rectangle down;
     private static Rectangle right;
@@ -843,7 +843,7 @@ public class SurvivalMode implements Screen {
         StageMode.combo1 = combo1;
         combo2 = new Rectangle(end_x - cell - 1, 2 * cell + 1, cell, cell);
         StageMode.combo2 = combo2;
-        // Jump and block sit at a quarter and three quarters of the screen width. drawPlayerHPXP()
+        // The face and block sit at a quarter and three quarters of the screen width. drawPlayerHPXP()
         // stretches the player's bars between them.
         player_face = new Rectangle(end_x / 4, 1, cell, cell);
         StageMode.player_face = player_face;
@@ -964,7 +964,7 @@ public class SurvivalMode implements Screen {
         return block;
     }
 
-    public static Rectangle getJumpRect() {
+    public static Rectangle getFaceRect() {
         return player_face;
     }
 
@@ -1189,18 +1189,18 @@ public class SurvivalMode implements Screen {
 
     private void drawPlayerHPXP() {
         com.obmefen.characters.Character player = heroes.get(0);
-        final Rectangle temp2 = SurvivalMode.getBlockRect();
-        final Rectangle temp1 = SurvivalMode.getJumpRect();
+        final Rectangle blockRect = SurvivalMode.getBlockRect();
+        final Rectangle faceRect = SurvivalMode.getFaceRect();
         renderer.setColor(Color.GRAY);
-        // Both bars run from the right edge of the jump button to the left edge of the block
+        // Both bars run from the right edge of the face button to the left edge of the block
         // button. Example with end_x 800 and cell 66: they span x 266 to 600, width 334, with
         // health at y 34 and XP at y 17.5, each 10 tall.
-        renderer.rect(camX0 + (temp1.getX() + temp1.getWidth()), temp1.getY() + (temp1.getHeight() / 2), temp2.x - temp1.x - temp1.getWidth(), 10);
-        renderer.rect(camX0 + (temp1.getX() + temp1.getWidth()), temp1.getY() + (temp1.getHeight() / 4), temp2.x - temp1.x - temp1.getWidth(), 10);
+        renderer.rect(camX0 + (faceRect.getX() + faceRect.getWidth()), faceRect.getY() + (faceRect.getHeight() / 2), blockRect.x - faceRect.x - faceRect.getWidth(), 10);
+        renderer.rect(camX0 + (faceRect.getX() + faceRect.getWidth()), faceRect.getY() + (faceRect.getHeight() / 4), blockRect.x - faceRect.x - faceRect.getWidth(), 10);
         renderer.setColor(Color.RED);
-        renderer.rect(camX0 + (temp1.getX() + temp1.getWidth()), temp1.getY() + (temp1.getHeight() / 2), (temp2.x - temp1.x - temp1.getWidth()) * (player.getHealth() / 100), 10);
+        renderer.rect(camX0 + (faceRect.getX() + faceRect.getWidth()), faceRect.getY() + (faceRect.getHeight() / 2), (blockRect.x - faceRect.x - faceRect.getWidth()) * (player.getHealth() / 100), 10);
         renderer.setColor(Color.BLUE);
-        renderer.rect(camX0 + (temp1.getX() + temp1.getWidth()), temp1.getY() + (temp1.getHeight() / 4), (temp2.x - temp1.x - temp1.getWidth()) * (player.getXP() / 100), 10);
+        renderer.rect(camX0 + (faceRect.getX() + faceRect.getWidth()), faceRect.getY() + (faceRect.getHeight() / 4), (blockRect.x - faceRect.x - faceRect.getWidth()) * (player.getXP() / 100), 10);
     }
 
     public static boolean isPaused() {

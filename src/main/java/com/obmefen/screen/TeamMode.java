@@ -636,7 +636,7 @@ public class TeamMode implements Screen {
     /**
      * Screen-space layout. The d-pad is a 3 by 3 grid of X-sized cells at the bottom left, with
      * diagonals in the corners. Actions sit in a column at x = end_x - X - 1, at y = 1, 2X+1, 4X+1
-     * and 6X+1. Jump and block sit at a quarter and three quarters of the width. Pause, sound,
+     * and 6X+1. The face and block sit at a quarter and three quarters of the width. Pause, sound,
      * exit and help share the row at y = 6X.
      */
     private void createReactangles() {
@@ -648,7 +648,7 @@ public class TeamMode implements Screen {
         punch = new Rectangle(end_x-X-1, 6 * X + 1, X, X); StageMode.punch = punch; // NORMAL ATTACK
         combo1 = new Rectangle(end_x-X-1, 4 * X + 1, X, X); StageMode.combo1 = combo1; // COMBO PUNCH
         combo2 = new Rectangle(end_x-X-1, 2*X + 1, X, X); StageMode.combo2 = combo2; // SMACH
-        player_face = new Rectangle(end_x/4, 1, X, X); StageMode.player_face = player_face; // Jump
+        player_face = new Rectangle(end_x/4, 1, X, X); StageMode.player_face = player_face; // FACE
         block = new Rectangle(end_x*3/4, 1, X, X); StageMode.block = block; // BLOCK
         up_right = new Rectangle(2 * X, 2 * X, X, X); StageMode.up_right = up_right; // UP RIGHT
         down_right = new Rectangle(2 * X, 0, X, X); StageMode.down_right = down_right; // DOWN RIGHT
@@ -664,7 +664,7 @@ public class TeamMode implements Screen {
 
     private void drawActionKeys() {
         renderer.setColor(Color.RED);
-        renderer.rect(camX0 + end_x/4, 1, X, X); //JUMP
+        renderer.rect(camX0 + end_x/4, 1, X, X); //FACE
         renderer.rect(camX0 + end_x*3/4, 1, X, X); //BLOCK
         renderer.rect(camX0 + end_x -X - 1, 1, X, X); //FIRE
         renderer.rect(camX0 + end_x -X - 1, 2*X + 1, X, X); //smach
@@ -732,7 +732,7 @@ public class TeamMode implements Screen {
     public static Rectangle getBlockRect() {
         return block;
     }
-    public static Rectangle getJumpRect() {
+    public static Rectangle getFaceRect() {
         return player_face;
     }
 
@@ -907,21 +907,21 @@ public class TeamMode implements Screen {
     }
 
     /**
-     * Both player bars fill the gap between the jump and block buttons. With end_x = 1280 and X =
+     * Both player bars fill the gap between the face and block buttons. With end_x = 1280 and X =
      * 106, that is from 426 to 960, 534 wide. The bar is full at 100, and values above 100 draw
      * past the block button.
      */
     private void drawPlayerHPXP() {
         com.obmefen.characters.Character player = heroes.get(0);
-        Rectangle temp2 = getBlockRect(); // get position of block button
-        Rectangle temp1 = getJumpRect(); // get position of jump button
+        Rectangle blockRect = getBlockRect(); // get position of block button
+        Rectangle faceRect = getFaceRect(); // get position of face button
         renderer.setColor(Color.GRAY);
-        renderer.rect(camX0 + temp1.getX() + temp1.getWidth(), temp1.getY()+temp1.getHeight()/2, temp2.x - temp1.x -temp1.getWidth(), 10);
-        renderer.rect(camX0 + temp1.getX() + temp1.getWidth(), temp1.getY()+temp1.getHeight()/4, temp2.x - temp1.x -temp1.getWidth(), 10);
+        renderer.rect(camX0 + faceRect.getX() + faceRect.getWidth(), faceRect.getY()+faceRect.getHeight()/2, blockRect.x - faceRect.x -faceRect.getWidth(), 10);
+        renderer.rect(camX0 + faceRect.getX() + faceRect.getWidth(), faceRect.getY()+faceRect.getHeight()/4, blockRect.x - faceRect.x -faceRect.getWidth(), 10);
         renderer.setColor(Color.RED);
-        renderer.rect(camX0 + temp1.getX() + temp1.getWidth(), temp1.getY()+temp1.getHeight()/2, (temp2.x - temp1.x -temp1.getWidth())*player.getHealth()/100, 10);
+        renderer.rect(camX0 + faceRect.getX() + faceRect.getWidth(), faceRect.getY()+faceRect.getHeight()/2, (blockRect.x - faceRect.x -faceRect.getWidth())*player.getHealth()/100, 10);
         renderer.setColor(Color.BLUE);
-        renderer.rect(camX0 + temp1.getX() + temp1.getWidth(), temp1.getY()+temp1.getHeight()/4, (temp2.x - temp1.x -temp1.getWidth())*player.getXP()/100, 10);
+        renderer.rect(camX0 + faceRect.getX() + faceRect.getWidth(), faceRect.getY()+faceRect.getHeight()/4, (blockRect.x - faceRect.x -faceRect.getWidth())*player.getXP()/100, 10);
     }
 
 
