@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.obmefen.characters.Bandit;
+import com.obmefen.characters.Character;
 import com.obmefen.characters.Davis;
 import com.obmefen.characters.Deep;
 import com.obmefen.characters.Dennis;
@@ -59,8 +60,8 @@ public class SurvivalMode implements Screen {
      * Set by the static addRudolfToHero overloads and consumed once on the next render().
      */
     public static boolean addRudolf = false;
-    private ArrayList<com.obmefen.characters.Character> heroes;
-    private ArrayList<com.obmefen.characters.Character> enemies;
+    private ArrayList<Character> heroes;
+    private ArrayList<Character> enemies;
 
     private SpriteBatch spriteBatch;
     private ShapeRenderer renderer;
@@ -145,7 +146,7 @@ public class SurvivalMode implements Screen {
     private long lastTouchTime;
     public static String size_percent;
 
-    private static com.obmefen.characters.Character rudolfs_father;
+    private static Character rudolfs_father;
     private static Vector2 rudolfPosition;
 
     public SurvivalMode(Game game, int selectedLevel, DB db) {
@@ -361,7 +362,7 @@ public class SurvivalMode implements Screen {
     }
 
     private void addRudolfToGame() {
-        com.obmefen.characters.Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
+        Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
         rudolf.setHealth(10);
         rudolf.setXP(20);
         // The new Rudolf joins the side its father is on. If the father is not in heroes,
@@ -374,7 +375,7 @@ public class SurvivalMode implements Screen {
         addRudolf = false;
     }
 
-    public static void addRudolfToHero(Vector2 position, com.obmefen.characters.Character father) {
+    public static void addRudolfToHero(Vector2 position, Character father) {
         // The position is copied so later changes to the caller's vector do not move the spawn
         // point. The spawn itself waits for the next render().
         rudolfPosition = new Vector2(position);
@@ -383,7 +384,7 @@ public class SurvivalMode implements Screen {
     }
 
     private void addRudolfToHeroes() {
-        com.obmefen.characters.Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
+        Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
         rudolf.setHealth(25);
         rudolf.setXP(25);
         heroes.add(rudolf);
@@ -406,7 +407,7 @@ public class SurvivalMode implements Screen {
 
     private void rechargeHero() {
         if (heroes.size() >= 1 && heroes.get(0) != null) {
-            com.obmefen.characters.Character hero = heroes.get(0);
+            Character hero = heroes.get(0);
             hero.setXP(100);
             hero.setHealth(hero.getHealth() + 50);
         }
@@ -485,7 +486,7 @@ public class SurvivalMode implements Screen {
         survival_mode_score = (wave - 1) * 2 * SCORE_PER_KILL;
         String score = Integer.toString(survival_mode_score);
         if (wave <= TOTAL_WAVES) {
-            for (com.obmefen.characters.Character enemy : enemies) {
+            for (Character enemy : enemies) {
                 if (enemy.getHealth() <= 0) {
                     enemies_dead++;
                 } else {
@@ -540,7 +541,7 @@ public class SurvivalMode implements Screen {
         }
         moveable_y = stage.getMaxY();
         StageMode.moveable_y = moveable_y;
-        heroes = new ArrayList<com.obmefen.characters.Character>();
+        heroes = new ArrayList<Character>();
         final int character_index = PlayerSelect.characterIndex;
         // Index 0 to 8 picks the player character, and any other value gives Davis. The hero
         // starts at x end_x, the middle of the two-screen level, one third of the way up the
@@ -610,7 +611,7 @@ public class SurvivalMode implements Screen {
      * An empty list counts as all dead.
      */
     private boolean areEnemiesDead() {
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() > 0) {
                 return false;
             }
@@ -622,7 +623,7 @@ public class SurvivalMode implements Screen {
      * An empty list counts as no hero alive.
      */
     private boolean areHeroesAlive() {
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() > 0) {
                 return true;
             }
@@ -656,7 +657,7 @@ public class SurvivalMode implements Screen {
     private void resetHealthIfRPressed() {
 
         if (Gdx.input.isKeyPressed(Input.Keys.R) || ButtonClass.is_C_Touched()) {
-            for (com.obmefen.characters.Character hero : heroes) {
+            for (Character hero : heroes) {
                 hero.setHealth(1);
                 hero.setXP(100);
             }
@@ -666,10 +667,10 @@ public class SurvivalMode implements Screen {
     private void updateCharacters() {
         // Heroes update against the enemy list before enemies update against the heroes, so heroes
         // act first within each frame.
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             hero.update(enemies);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             enemy.update(heroes);
         }
     }
@@ -677,19 +678,19 @@ public class SurvivalMode implements Screen {
     private void spriteDrawCharacters() {
         // Dead or recovering characters are drawn first so standing characters appear on top of
         // them.
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0 || hero.isRecovering())
                 spriteBatch.draw(hero.getCurrentFrame(), hero.getPosition().x, hero.getPosition().y);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0 || enemy.isRecovering())
                 spriteBatch.draw(enemy.getCurrentFrame(), enemy.getPosition().x, enemy.getPosition().y);
         }
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() > 0 && !hero.isRecovering())
                 spriteBatch.draw(hero.getCurrentFrame(), hero.getPosition().x, hero.getPosition().y);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() > 0 && !enemy.isRecovering())
                 spriteBatch.draw(enemy.getCurrentFrame(), enemy.getPosition().x, enemy.getPosition().y);
         }
@@ -698,8 +699,8 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE ONE ///
     ////////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveOne() {
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+    public ArrayList<Character> getWaveOne() {
+        ArrayList<Character> enemies = new ArrayList<Character>();
         // Enemies enter from both ends: one at x -500, left of the level, and one at the right
         // edge of the background. StageMode.getBgWidth() is only set once show() has run.
         enemies.add(new Bandit(new Vector2(-500, 100), false, astMngr));
@@ -710,8 +711,8 @@ public class SurvivalMode implements Screen {
     /**
      * Every wave starts its enemies at 75 XP.
      */
-    private void setXP75(ArrayList<com.obmefen.characters.Character> characters) {
-        for (com.obmefen.characters.Character character : characters) {
+    private void setXP75(ArrayList<Character> characters) {
+        for (Character character : characters) {
             character.setXP(75);
         }
     }
@@ -719,9 +720,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE TWO ///
     ///////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveTwo() {
+    public ArrayList<Character> getWaveTwo() {
         survival_mode_score = 2;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Jack(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Monk(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -730,9 +731,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE THREE///
     ////////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveThree() {
+    public ArrayList<Character> getWaveThree() {
         survival_mode_score = 4;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Sorcerer(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Davis(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -741,9 +742,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE FOUR ///
     ////////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveFour() {
+    public ArrayList<Character> getWaveFour() {
         survival_mode_score = 6;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Woody(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Dennis(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -752,9 +753,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE FIVE ///
     ////////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveFive() {
+    public ArrayList<Character> getWaveFive() {
         survival_mode_score = 8;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Henry(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Deep(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -763,9 +764,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE SIX ///
     ///////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveSix() {
+    public ArrayList<Character> getWaveSix() {
         survival_mode_score = 10;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Firen(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Freeze(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -774,9 +775,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE SEVEEN ///
     ////////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveSeveen() {
+    public ArrayList<Character> getWaveSeveen() {
         survival_mode_score = 12;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Knight(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Louis(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -785,9 +786,9 @@ public class SurvivalMode implements Screen {
     ////////////////////////////////////////////////////////
     // WAVE EIGHT ///
     ///////////////////////////////////////////////////////
-    public ArrayList<com.obmefen.characters.Character> getWaveEight() {
+    public ArrayList<Character> getWaveEight() {
         survival_mode_score = 14;
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<com.obmefen.characters.Character>();
+        ArrayList<Character> enemies = new ArrayList<Character>();
         enemies.add(new Rudolf(new Vector2(-500, 300), spriteBatch, false, astMngr));
         enemies.add(new Justin(new Vector2(StageMode.getBgWidth(), 300), spriteBatch, false, astMngr));
         return enemies;
@@ -795,7 +796,7 @@ public class SurvivalMode implements Screen {
 
     private void checkIfSomeoneIsOverHPXP() {
         hpORxp.draw(spriteBatch);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             // Every character overlapping the pickup this frame collects it; this loop does not
             // check whether it is already used. An HP pickup adds 50 health, the other kind sets
             // XP to 100.
@@ -808,7 +809,7 @@ public class SurvivalMode implements Screen {
                 hpORxp.setUsed(true);
             }
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getBody_bounds().overlaps(hpORxp.getBounds())) {
                 if (hpORxp.isHP()) {
                     enemy.setHealth((int) (enemy.getHealth() + 50));
@@ -991,12 +992,12 @@ public class SurvivalMode implements Screen {
 
         renderer.setColor(Color.WHITE);
         Rectangle rect = new Rectangle();
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getBody_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
         renderer.circle(Gdx.graphics.getWidth() / 2, Gdx.graphics.getHeight() / 2, 20);
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             rect = enemy.getBody_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
@@ -1006,12 +1007,12 @@ public class SurvivalMode implements Screen {
 
         //drawing hit able boundry////////////////////////////////////////
         renderer.setColor(Color.BLUE);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getHit_able_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
         //
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             rect = enemy.getHit_able_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
@@ -1023,12 +1024,12 @@ public class SurvivalMode implements Screen {
         //-------------------------------------------
 
         renderer.setColor(Color.RED);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getAttack_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
 
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             rect = enemy.getAttack_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
@@ -1040,7 +1041,7 @@ public class SurvivalMode implements Screen {
      */
     private void drawButtonCircles() {
 
-        com.obmefen.characters.Character human = heroes.get(0);
+        Character human = heroes.get(0);
         if (human != null) {
             int XP = (int) human.getXP();
             renderer.setColor(Color.GREEN);
@@ -1104,7 +1105,7 @@ public class SurvivalMode implements Screen {
     private void drawTeamHealthXP() {
         //Drawing gray background of health and xp bars
         renderer.setColor(Color.GRAY);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0)
                 continue;
             // Bars span the middle half of the frame width, starting a quarter in. Health sits at
@@ -1114,7 +1115,7 @@ public class SurvivalMode implements Screen {
 
         }
         //
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0)
                 continue;
             renderer.rect((float) (enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.25), enemy.getPosition().y, enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1);
@@ -1125,13 +1126,13 @@ public class SurvivalMode implements Screen {
         // Drawing actual health bar
 
         renderer.setColor(Color.RED);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0)
                 continue;
             renderer.rect((float) (hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.25), hero.getPosition().y, (hero.getHealth() / 100) * hero.getCurrentFrame().getRegionWidth() * 0.5f, 1);
         }
         //
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0)
                 continue;
             renderer.rect((float) (enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.25), enemy.getPosition().y, (enemy.getHealth() / 100) * enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1);
@@ -1139,12 +1140,12 @@ public class SurvivalMode implements Screen {
 
         //drawing XP bars here
         renderer.setColor(Color.BLUE);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0)
                 continue;
             renderer.rect((float) (hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.25), hero.getPosition().y - 4, (hero.getXP() / 100) * hero.getCurrentFrame().getRegionWidth() * 0.5f, 1);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0)
                 continue;
             renderer.rect((float) (enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.25), enemy.getPosition().y - 4, (enemy.getXP() / 100) * enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1);
@@ -1153,7 +1154,7 @@ public class SurvivalMode implements Screen {
         // Drawing a circle on each character's head, red for heroes and blue for enemies
 
         renderer.setColor(Color.RED);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0)
                 continue;
             // Five concentric outlines from radius 5 down to 1 give a near-solid dot above the
@@ -1170,7 +1171,7 @@ public class SurvivalMode implements Screen {
                     hero.getCurrentFrame().getRegionHeight(), 1);
         }
         renderer.setColor(Color.BLUE);
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0)
                 continue;
             renderer.circle(enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * .5f, enemy.getPosition().y +
@@ -1188,7 +1189,7 @@ public class SurvivalMode implements Screen {
     }
 
     private void drawPlayerHPXP() {
-        com.obmefen.characters.Character player = heroes.get(0);
+        Character player = heroes.get(0);
         final Rectangle blockRect = SurvivalMode.getBlockRect();
         final Rectangle faceRect = SurvivalMode.getFaceRect();
         renderer.setColor(Color.GRAY);

@@ -12,6 +12,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.obmefen.characters.Character;
 import com.obmefen.characters.Davis;
 import com.obmefen.characters.Deep;
 import com.obmefen.characters.Dennis;
@@ -79,7 +80,7 @@ public class TeamMode implements Screen {
 
 
     private static Vector2 rudolfPosition;
-    private static com.obmefen.characters.Character rudolfs_father;
+    private static Character rudolfs_father;
     private static boolean paused = false, help_on = false;
 
     public static boolean addRudolf = false;
@@ -88,7 +89,7 @@ public class TeamMode implements Screen {
     private ShapeRenderer renderer;
     private SpriteBatch spriteBatch;
     private Stage stage;
-    private ArrayList<com.obmefen.characters.Character> heroes, enemies;
+    private ArrayList<Character> heroes, enemies;
     private HPandXP hpORxp;
     private float camX0;
     private ActionButton actionButtons;
@@ -287,7 +288,7 @@ public class TeamMode implements Screen {
     private void addRudolfToGame() {
         // The new Rudolf joins the team that holds rudolfs_father. If the father is not among the
         // heroes, it joins the enemies.
-        com.obmefen.characters.Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
+        Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
         rudolf.setHealth(10);
         rudolf.setXP(20);
         if (heroes.contains(rudolfs_father)) {
@@ -303,7 +304,7 @@ public class TeamMode implements Screen {
      * The position is copied, so later changes to the caller's vector do not move the spawn point.
      * The spawn happens on the next render.
      */
-    public static void addRudolfToHero(Vector2 position, com.obmefen.characters.Character father) {
+    public static void addRudolfToHero(Vector2 position, Character father) {
 
         rudolfPosition = new Vector2(position);
         rudolfs_father = father;
@@ -311,7 +312,7 @@ public class TeamMode implements Screen {
     }
 
     private void addRudolfToHeroes() {
-        com.obmefen.characters.Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
+        Character rudolf = new Rudolf(rudolfPosition, spriteBatch, false, astMngr);
         rudolf.setHealth(25);
         rudolf.setXP(25);
         heroes.add(rudolf);
@@ -334,7 +335,7 @@ public class TeamMode implements Screen {
 
     private void rechargeHero() {
         if(heroes.size() >= 1 && heroes.get(0) != null) {
-            com.obmefen.characters.Character hero = heroes.get(0);
+            Character hero = heroes.get(0);
             hero.setXP(100);
             hero.setHealth(hero.getHealth()+50);
         }
@@ -419,7 +420,7 @@ public class TeamMode implements Screen {
         for(int i = 0; i < 4; i++) {
             if(PlayerSelect.helpers[i] != -1) {
                 Vector2 position = new Vector2(pos_x - (i * 100), i*100);
-                com.obmefen.characters.Character hero = getCharacter(PlayerSelect.helpers[i], 1, position);
+                Character hero = getCharacter(PlayerSelect.helpers[i], 1, position);
                 hero.setXP(75);
                 heroes.add(hero);
                 System.out.println("{{ TEAM_MODE : HELPER_"+i+"=CHARACTER:"+PlayerSelect.helpers[i]+"}}");
@@ -432,12 +433,12 @@ public class TeamMode implements Screen {
      * An index above PlayerSelect.unlockedCharacter is replaced by -team, so locked picks become
      * Jack for team 1 and Justin for team 2. Unknown indexes give Jack.
      */
-    private com.obmefen.characters.Character getCharacter(int index, int team, Vector2 position) {
+    private Character getCharacter(int index, int team, Vector2 position) {
         int charSelect = index;
         if(index > PlayerSelect.unlockedCharacter) {
             charSelect = -team;
         }
-        com.obmefen.characters.Character helper;
+        Character helper;
         switch (charSelect) {
             case -2 : helper = new Justin(position, spriteBatch, false, astMngr);
                 break;
@@ -497,7 +498,7 @@ public class TeamMode implements Screen {
      */
     private boolean areEnemiesDead() {
 
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() > 0)
                 return false;
         }
@@ -505,7 +506,7 @@ public class TeamMode implements Screen {
     }
 
     private boolean areHeroesAlive() {
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() > 0) {
                 return true;
             }
@@ -539,18 +540,18 @@ public class TeamMode implements Screen {
 
     private void resetHealthIfRPressed() {
         if (Gdx.input.isKeyPressed(Input.Keys.R) || ButtonClass.is_C_Touched()) {
-            for (com.obmefen.characters.Character neu : heroes) {
-                neu.setHealth(1);
-                neu.setXP(100);
+            for (Character hero : heroes) {
+                hero.setHealth(1);
+                hero.setXP(100);
             }
         }
     }
 
     private void updateCharacters() {
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             hero.update(enemies);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             enemy.update(heroes);
         }
     }
@@ -561,23 +562,23 @@ public class TeamMode implements Screen {
      */
     private void spriteDrawCharacters() {
 
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() <= 0 || hero.isRecovering()) {
                 spriteBatch.draw(hero.getCurrentFrame(), hero.getPosition().x, hero.getPosition().y);
             }
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() <= 0 || enemy.isRecovering()) {
                 spriteBatch.draw(enemy.getCurrentFrame(), enemy.getPosition().x, enemy.getPosition().y);
             }
         }
 
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             if (hero.getHealth() > 0 && !hero.isRecovering()) {
                 spriteBatch.draw(hero.getCurrentFrame(), hero.getPosition().x, hero.getPosition().y);
             }
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             if (enemy.getHealth() > 0 && !enemy.isRecovering()) {
                 spriteBatch.draw(enemy.getCurrentFrame(), enemy.getPosition().x, enemy.getPosition().y);
             }
@@ -588,14 +589,14 @@ public class TeamMode implements Screen {
      * Up to five enemy slots, where -1 means empty. Even slots spawn at the right edge, x =
      * bgWidth, and odd slots at BACKSTAGE. Slot k spawns at y = k * 100.
      */
-    public ArrayList<com.obmefen.characters.Character> getEnemies() {
-        ArrayList<com.obmefen.characters.Character> enemies = new ArrayList<>();
+    public ArrayList<Character> getEnemies() {
+        ArrayList<Character> enemies = new ArrayList<>();
         int i =  (int) bgWidth,pos_x;
         for(int k = 0; k < 5; k++) {
             if(PlayerSelect.teamTwo[k] != -1) {
                 if(k%2 == 0) pos_x = (int)bgWidth; else pos_x = BACKSTAGE;
                 Vector2 position = new Vector2(pos_x, k*100);
-                com.obmefen.characters.Character enemy = getCharacter(PlayerSelect.teamTwo[k], 2, position);
+                Character enemy = getCharacter(PlayerSelect.teamTwo[k], 2, position);
                 enemies.add(enemy);
                 System.out.println("{{ TEAM_MODE : TEAM_TWO_"+k+"=CHARACTER:"+PlayerSelect.teamTwo[k]+"}}");
             }
@@ -603,9 +604,9 @@ public class TeamMode implements Screen {
         return enemies;
     }
 
-    private void setXP75(ArrayList<com.obmefen.characters.Character> characters) {
-        for(com.obmefen.characters.Character neu : characters) {
-            neu.setXP(75);
+    private void setXP75(ArrayList<Character> characters) {
+        for(Character character : characters) {
+            character.setXP(75);
         }
     }
 
@@ -615,18 +616,18 @@ public class TeamMode implements Screen {
      */
     private void checkIfSomeoneIsOverHPXP() {
         hpORxp.draw(spriteBatch);
-        for (com.obmefen.characters.Character neu : heroes) {
-            if (neu.getBody_bounds().overlaps(hpORxp.getBounds())) {
-                if (hpORxp.isHP()) neu.setHealth((int) (neu.getHealth() + 50));
-                else neu.setXP(100);
+        for (Character hero : heroes) {
+            if (hero.getBody_bounds().overlaps(hpORxp.getBounds())) {
+                if (hpORxp.isHP()) hero.setHealth((int) (hero.getHealth() + 50));
+                else hero.setXP(100);
                 hpORxp.setUsed(true);
             }
         }
 
-        for (com.obmefen.characters.Character neu : enemies) {
-            if (neu.getBody_bounds().overlaps(hpORxp.getBounds())) {
-                if (hpORxp.isHP()) neu.setHealth((int) (neu.getHealth() + 50));
-                else neu.setXP(100);
+        for (Character enemy : enemies) {
+            if (enemy.getBody_bounds().overlaps(hpORxp.getBounds())) {
+                if (hpORxp.isHP()) enemy.setHealth((int) (enemy.getHealth() + 50));
+                else enemy.setXP(100);
                 hpORxp.setUsed(true);
             }
         }
@@ -754,13 +755,13 @@ public class TeamMode implements Screen {
     private void drawBounds() {
         renderer.setColor(Color.WHITE);
         Rectangle rect = new Rectangle();
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getBody_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
         renderer.circle((Gdx.graphics.getWidth()) / 2, Gdx.graphics.getHeight() / 2, 20);
 
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             rect = enemy.getBody_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
@@ -769,21 +770,21 @@ public class TeamMode implements Screen {
         renderer.rect(rect.x, rect.y, rect.width, rect.height);
 
         renderer.setColor(Color.BLUE);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getHit_able_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
 
             rect = enemy.getHit_able_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
         renderer.setColor(Color.RED);
-        for (com.obmefen.characters.Character hero : heroes) {
+        for (Character hero : heroes) {
             rect = hero.getAttack_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
-        for (com.obmefen.characters.Character enemy : enemies) {
+        for (Character enemy : enemies) {
             rect = enemy.getAttack_bounds();
             renderer.rect(rect.x, rect.y, rect.width, rect.height);
         }
@@ -794,7 +795,7 @@ public class TeamMode implements Screen {
      * otherwise. Punch and block are always green.
      */
     private void drawButtonCircles() {
-        com.obmefen.characters.Character human = heroes.get(0);
+        Character human = heroes.get(0);
         if(human != null) {
             int XP = (int) human.getXP();
             renderer.setColor(Color.GREEN);
@@ -845,64 +846,64 @@ public class TeamMode implements Screen {
     private void drawTeamHealthXP() {
 
         renderer.setColor(Color.GRAY); // RECTANGLE AT SPRITES TO DISPLAY HEALTH
-        for (com.obmefen.characters.Character neu : heroes) {
-            if(neu.getHealth() <= 0)
+        for (Character hero : heroes) {
+            if(hero.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y, neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
-            renderer.rect(neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.25f, neu.getPosition().y - 4, neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
+            renderer.rect((float) (hero.getPosition().x + (hero.getCurrentFrame().getRegionWidth() * 0.25)), hero.getPosition().y, hero.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
+            renderer.rect(hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.25f, hero.getPosition().y - 4, hero.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
         }
 
-        for (com.obmefen.characters.Character neu : enemies) {
-            if(neu.getHealth() <= 0)
+        for (Character enemy : enemies) {
+            if(enemy.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y, neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
-            renderer.rect(neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.25f, neu.getPosition().y - 4, neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
+            renderer.rect((float) (enemy.getPosition().x + (enemy.getCurrentFrame().getRegionWidth() * 0.25)), enemy.getPosition().y, enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
+            renderer.rect(enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.25f, enemy.getPosition().y - 4, enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
         }
 
         renderer.setColor(Color.RED); // SHOW RED OVER GRAY RECT PROPORTIONATE TO HEALTH
-        for (com.obmefen.characters.Character neu : heroes) {
-            if(neu.getHealth() <= 0)
+        for (Character hero : heroes) {
+            if(hero.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y, neu.getHealth()/100 * neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
+            renderer.rect((float) (hero.getPosition().x + (hero.getCurrentFrame().getRegionWidth() * 0.25)), hero.getPosition().y, hero.getHealth()/100 * hero.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
         }
-        for (com.obmefen.characters.Character neu : enemies) {
-            if(neu.getHealth() <= 0)
+        for (Character enemy : enemies) {
+            if(enemy.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y, neu.getHealth()/100 * neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
+            renderer.rect((float) (enemy.getPosition().x + (enemy.getCurrentFrame().getRegionWidth() * 0.25)), enemy.getPosition().y, enemy.getHealth()/100 * enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW RECT
         }
 
         renderer.setColor(Color.BLUE); // BELOW RED TO DISPLAY XP
-        for (com.obmefen.characters.Character neu : heroes) {
-            if(neu.getHealth() <= 0)
+        for (Character hero : heroes) {
+            if(hero.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y - 4, neu.getXP()/100 * neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
+            renderer.rect((float) (hero.getPosition().x + (hero.getCurrentFrame().getRegionWidth() * 0.25)), hero.getPosition().y - 4, hero.getXP()/100 * hero.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
         }
-        for (com.obmefen.characters.Character neu : enemies) {
-            if(neu.getHealth() <= 0)
+        for (Character enemy : enemies) {
+            if(enemy.getHealth() <= 0)
                 continue;
-            renderer.rect((float) (neu.getPosition().x + (neu.getCurrentFrame().getRegionWidth() * 0.25)), neu.getPosition().y - 4, neu.getXP()/100 * neu.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
+            renderer.rect((float) (enemy.getPosition().x + (enemy.getCurrentFrame().getRegionWidth() * 0.25)), enemy.getPosition().y - 4, enemy.getXP()/100 * enemy.getCurrentFrame().getRegionWidth() * 0.5f, 1); // DRAW XP
         }
 
         renderer.setColor(Color.RED); // RED CIRCLE ABOVE EACH HERO
-        for (com.obmefen.characters.Character neu : heroes) {
-            if(neu.getHealth() <= 0)
+        for (Character hero : heroes) {
+            if(hero.getHealth() <= 0)
                 continue;
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 5);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 4);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 3);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 2);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 1);
+            renderer.circle((hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.5f), hero.getPosition().y + hero.getCurrentFrame().getRegionHeight(), 5);
+            renderer.circle((hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.5f), hero.getPosition().y + hero.getCurrentFrame().getRegionHeight(), 4);
+            renderer.circle((hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.5f), hero.getPosition().y + hero.getCurrentFrame().getRegionHeight(), 3);
+            renderer.circle((hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.5f), hero.getPosition().y + hero.getCurrentFrame().getRegionHeight(), 2);
+            renderer.circle((hero.getPosition().x + hero.getCurrentFrame().getRegionWidth() * 0.5f), hero.getPosition().y + hero.getCurrentFrame().getRegionHeight(), 1);
         }
 
         renderer.setColor(Color.BLUE); // BLUE CIRCLE ABOVE EACH ENEMY
-        for (com.obmefen.characters.Character neu : enemies) {
-            if(neu.getHealth() <= 0)
+        for (Character enemy : enemies) {
+            if(enemy.getHealth() <= 0)
                 continue;
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 5);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 4);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 3);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 2);
-            renderer.circle((neu.getPosition().x + neu.getCurrentFrame().getRegionWidth() * 0.5f), neu.getPosition().y + neu.getCurrentFrame().getRegionHeight(), 1);
+            renderer.circle((enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.5f), enemy.getPosition().y + enemy.getCurrentFrame().getRegionHeight(), 5);
+            renderer.circle((enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.5f), enemy.getPosition().y + enemy.getCurrentFrame().getRegionHeight(), 4);
+            renderer.circle((enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.5f), enemy.getPosition().y + enemy.getCurrentFrame().getRegionHeight(), 3);
+            renderer.circle((enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.5f), enemy.getPosition().y + enemy.getCurrentFrame().getRegionHeight(), 2);
+            renderer.circle((enemy.getPosition().x + enemy.getCurrentFrame().getRegionWidth() * 0.5f), enemy.getPosition().y + enemy.getCurrentFrame().getRegionHeight(), 1);
         }
     }
 
@@ -912,7 +913,7 @@ public class TeamMode implements Screen {
      * past the block button.
      */
     private void drawPlayerHPXP() {
-        com.obmefen.characters.Character player = heroes.get(0);
+        Character player = heroes.get(0);
         Rectangle blockRect = getBlockRect(); // get position of block button
         Rectangle faceRect = getFaceRect(); // get position of face button
         renderer.setColor(Color.GRAY);
