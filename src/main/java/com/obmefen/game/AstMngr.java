@@ -314,7 +314,7 @@ public class AstMngr {
      * unload the
      * davis first texture
      */
-    public void unloadavis_0() {
+    public void unloadDavis_0() {
         // This check is needed because unload throws for a path the manager does not hold, so the
         // method can be called whether or not the texture was ever requested. Every load in this
         // class is finished at once, so no path is left queued but not yet loaded when this runs.
@@ -345,7 +345,7 @@ public class AstMngr {
      * unload the
      * davis second texture
      */
-    public void unloadavis_1() {
+    public void unloadDavis_1() {
         if (manager.isLoaded("data/davis_1" + size_percent + ".png")) {
             manager.unload("data/davis_1" + size_percent + ".png");
         }
@@ -366,7 +366,7 @@ public class AstMngr {
      * unload the
      * davis third texture
      */
-    public void unloadavis_2() {
+    public void unloadDavis_2() {
         if (manager.isLoaded("data/davis_2" + size_percent + ".png")) {
             manager.unload("data/davis_2" + size_percent + ".png");
         }

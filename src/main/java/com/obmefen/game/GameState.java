@@ -99,7 +99,7 @@ public class GameState {
 	}
 	
 	private static void splitAndIntialize(String keyValues){
-		int temp;
+		int total;
 		if (keyValues.contains(KEYVALUE_SEPARATOR)) {
 			String[] keyValue = keyValues.split(KEYVALUE_SEPARATOR);
 			// "TOTAL=" splits into one element and "A=B=C" into three. Both are ignored.
@@ -107,9 +107,9 @@ public class GameState {
 				System.out.println(keyValue[0] + ":" + keyValue[1]);
 				if ("TOTAL".equals(keyValue[0])) {
 					try {
-						temp = Integer.parseInt(keyValue[1]);
-						PlayerSelect.unlockedCharacter = temp;
-						System.out.println("Read from file : total characters " + temp);
+						total = Integer.parseInt(keyValue[1]);
+						PlayerSelect.unlockedCharacter = total;
+						System.out.println("Read from file : total characters " + total);
 					}catch(Exception e) {
 						// A non-numeric TOTAL falls back to 0.
 						PlayerSelect.unlockedCharacter = defaultTotalCharacter;

@@ -282,8 +282,8 @@ public class PlayerSelect implements Screen {
 		helpers[3] = 4;
 		// Face slots are centred at multiples of 16.5% of the width: 16.5, 33, 49.5, 66 and 82.5%.
 		// That gives five slots across the screen, all at 60% of the height.
-		float SixtyFiveY = FACE_MID_Y * onePercent_Y;
-		float SixteenX = (float) (16.50 * onePercent_X);
+		float faceMidY = FACE_MID_Y * onePercent_Y;
+		float faceStepX = (float) (16.50 * onePercent_X);
 
 		float halfWidth = characterFaces[0].getWidth() / 2;
 		float halfHeight = characterFaces[0].getHeight() / 2;
@@ -291,20 +291,20 @@ public class PlayerSelect implements Screen {
 		float fullWidth = characterFaces[0].getWidth();
 		float fullHeight = characterFaces[0].getHeight();
 
-		playerFace = new Rectangle(SixteenX - halfWidth,
-				SixtyFiveY - halfHeight, fullWidth, fullHeight);
+		playerFace = new Rectangle(faceStepX - halfWidth,
+				faceMidY - halfHeight, fullWidth, fullHeight);
 
 		helperFaces = new Rectangle[4];
-		helperFaces[0] = new Rectangle(2 * SixteenX - halfWidth, SixtyFiveY
+		helperFaces[0] = new Rectangle(2 * faceStepX - halfWidth, faceMidY
 				- halfHeight, fullWidth, fullHeight);
 
-		helperFaces[1] = new Rectangle(3 * SixteenX - halfWidth, SixtyFiveY
+		helperFaces[1] = new Rectangle(3 * faceStepX - halfWidth, faceMidY
 				- halfHeight, fullWidth, fullHeight);
 
-		helperFaces[2] = new Rectangle(4 * SixteenX - halfWidth, SixtyFiveY
+		helperFaces[2] = new Rectangle(4 * faceStepX - halfWidth, faceMidY
 				- halfHeight, fullWidth, fullHeight);
 
-		helperFaces[3] = new Rectangle(5 * SixteenX - halfWidth, SixtyFiveY
+		helperFaces[3] = new Rectangle(5 * faceStepX - halfWidth, faceMidY
 				- halfHeight, fullWidth, fullHeight);
 
 		
@@ -591,8 +591,8 @@ public class PlayerSelect implements Screen {
 		// In survival mode the player face moves to the middle slot at 49.5% of the width. The
 		// helper slots become zero-size.
 		if (game_mode == 1) {
-			float SixtyFiveY = FACE_MID_Y * onePercent_Y;
-			float SixteenX = (float) (16.50 * onePercent_X);
+			float faceMidY = FACE_MID_Y * onePercent_Y;
+			float faceStepX = (float) (16.50 * onePercent_X);
 
 			float halfWidth = characterFaces[0].getWidth() / 2;
 			float halfHeight = characterFaces[0].getHeight() / 2;
@@ -600,7 +600,7 @@ public class PlayerSelect implements Screen {
 			float fullWidth = characterFaces[0].getWidth();
 			float fullHeight = characterFaces[0].getHeight();
 
-			playerFace = new Rectangle(3 * SixteenX - halfWidth, SixtyFiveY
+			playerFace = new Rectangle(3 * faceStepX - halfWidth, faceMidY
 					- halfHeight, fullWidth, fullHeight);
 
 			helperFaces[0] = new Rectangle(0, 0, 0, 0);
@@ -623,8 +623,8 @@ public class PlayerSelect implements Screen {
 					tempWidth, 2 * onePercent_Y);
 		}
 		if (game_mode == 0) {
-			float SixtyFiveY = FACE_MID_Y * onePercent_Y;
-			float SixteenX = (float) (16.50 * onePercent_X);
+			float faceMidY = FACE_MID_Y * onePercent_Y;
+			float faceStepX = (float) (16.50 * onePercent_X);
 
 			float halfWidth = characterFaces[0].getWidth() / 2;
 			float halfHeight = characterFaces[0].getHeight() / 2;
@@ -632,16 +632,16 @@ public class PlayerSelect implements Screen {
 			float fullWidth = characterFaces[0].getWidth();
 			float fullHeight = characterFaces[0].getHeight();
 
-			playerFace = new Rectangle(SixteenX - halfWidth, SixtyFiveY
+			playerFace = new Rectangle(faceStepX - halfWidth, faceMidY
 					- halfHeight, fullWidth, fullHeight);
-			helperFaces[0] = new Rectangle(2 * SixteenX - halfWidth,
-					SixtyFiveY - halfHeight, fullWidth, fullHeight);
-			helperFaces[1] = new Rectangle(3 * SixteenX - halfWidth,
-					SixtyFiveY - halfHeight, fullWidth, fullHeight);
-			helperFaces[2] = new Rectangle(4 * SixteenX - halfWidth,
-					SixtyFiveY - halfHeight, fullWidth, fullHeight);
-			helperFaces[3] = new Rectangle(5 * SixteenX - halfWidth,
-					SixtyFiveY - halfHeight, fullWidth, fullHeight);
+			helperFaces[0] = new Rectangle(2 * faceStepX - halfWidth,
+					faceMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[1] = new Rectangle(3 * faceStepX - halfWidth,
+					faceMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[2] = new Rectangle(4 * faceStepX - halfWidth,
+					faceMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[3] = new Rectangle(5 * faceStepX - halfWidth,
+					faceMidY - halfHeight, fullWidth, fullHeight);
 
 			int tempX = (int) playerFace.x;
 			int tempY = (int) (playerFace.y - 5 * onePercent_Y);
@@ -659,9 +659,9 @@ public class PlayerSelect implements Screen {
 		// In team mode, team one's row is centred at 65% of the height and team two's at 35%. The
 		// stat bars shrink to zero, so no bars show.
 		if (game_mode == 2) {
-			float SeventyY = TEAM_ONE_FACE_MID_Y * onePercent_Y;
-			float ThirtyY = TEAM_TWO_FACE_MID_Y * onePercent_Y;
-			float SixteenX = (float) (16.50 * onePercent_X);
+			float teamOneMidY = TEAM_ONE_FACE_MID_Y * onePercent_Y;
+			float teamTwoMidY = TEAM_TWO_FACE_MID_Y * onePercent_Y;
+			float faceStepX = (float) (16.50 * onePercent_X);
 
 			float halfWidth = characterFaces[0].getWidth() / 2;
 			float halfHeight = characterFaces[0].getHeight() / 2;
@@ -669,27 +669,27 @@ public class PlayerSelect implements Screen {
 			float fullWidth = characterFaces[0].getWidth();
 			float fullHeight = characterFaces[0].getHeight();
 
-			playerFace = new Rectangle(SixteenX - halfWidth,
-					SeventyY - halfHeight, fullWidth, fullHeight);
-			helperFaces[0] = new Rectangle(2 * SixteenX - halfWidth,
-					SeventyY - halfHeight, fullWidth, fullHeight);
-			helperFaces[1] = new Rectangle(3 * SixteenX - halfWidth,
-					SeventyY - halfHeight, fullWidth, fullHeight);
-			helperFaces[2] = new Rectangle(4 * SixteenX - halfWidth,
-					SeventyY - halfHeight, fullWidth, fullHeight);
-			helperFaces[3] = new Rectangle(5 * SixteenX - halfWidth,
-					SeventyY - halfHeight, fullWidth, fullHeight);
+			playerFace = new Rectangle(faceStepX - halfWidth,
+					teamOneMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[0] = new Rectangle(2 * faceStepX - halfWidth,
+					teamOneMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[1] = new Rectangle(3 * faceStepX - halfWidth,
+					teamOneMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[2] = new Rectangle(4 * faceStepX - halfWidth,
+					teamOneMidY - halfHeight, fullWidth, fullHeight);
+			helperFaces[3] = new Rectangle(5 * faceStepX - halfWidth,
+					teamOneMidY - halfHeight, fullWidth, fullHeight);
 			
-			teamTwoFaces[0] = new Rectangle(SixteenX - halfWidth,
-					ThirtyY - halfHeight, fullWidth, fullHeight);
-			teamTwoFaces[1] = new Rectangle(2*SixteenX - halfWidth,
-					ThirtyY - halfHeight, fullWidth, fullHeight);
-			teamTwoFaces[2] = new Rectangle(3*SixteenX - halfWidth,
-					ThirtyY - halfHeight, fullWidth, fullHeight);
-			teamTwoFaces[3] = new Rectangle(4*SixteenX - halfWidth,
-					ThirtyY - halfHeight, fullWidth, fullHeight);
-			teamTwoFaces[4] = new Rectangle(5*SixteenX - halfWidth,
-					ThirtyY - halfHeight, fullWidth, fullHeight);
+			teamTwoFaces[0] = new Rectangle(faceStepX - halfWidth,
+					teamTwoMidY - halfHeight, fullWidth, fullHeight);
+			teamTwoFaces[1] = new Rectangle(2*faceStepX - halfWidth,
+					teamTwoMidY - halfHeight, fullWidth, fullHeight);
+			teamTwoFaces[2] = new Rectangle(3*faceStepX - halfWidth,
+					teamTwoMidY - halfHeight, fullWidth, fullHeight);
+			teamTwoFaces[3] = new Rectangle(4*faceStepX - halfWidth,
+					teamTwoMidY - halfHeight, fullWidth, fullHeight);
+			teamTwoFaces[4] = new Rectangle(5*faceStepX - halfWidth,
+					teamTwoMidY - halfHeight, fullWidth, fullHeight);
 
 			attack_bar = new Rectangle(0,0,0,0);
 			defense_bar = new Rectangle(0,0,0,0);
@@ -703,7 +703,7 @@ public class PlayerSelect implements Screen {
 	}
 
 	private void drawCharacter() {
-		float SixtyFiveY = FACE_MID_Y * onePercent_Y;
+		float faceMidY = FACE_MID_Y * onePercent_Y;
 		float sixteenX = (float) (16.50 * onePercent_X);
 		Texture face;
 		face = characterFaces[characterIndex];
@@ -712,66 +712,66 @@ public class PlayerSelect implements Screen {
 		// over its face.
 		if (characterIndex > unlockedCharacter)
 			spriteBatch.draw(locked, playerFace.x + playerFace.getWidth() / 2
-					- locked.getWidth() / 2, SixtyFiveY - locked.getHeight()
+					- locked.getWidth() / 2, faceMidY - locked.getHeight()
 					/ 2);
 		// Helpers are drawn in stage and team modes only. In team mode their row moves up to 65%
 		// to match the rectangles from reInitializeRectangles.
 		if (game_mode == 0 || game_mode == 2) {// Team mode or stage mode
 			if(game_mode == 2)
-				SixtyFiveY = TEAM_ONE_FACE_MID_Y * onePercent_Y;
+				faceMidY = TEAM_ONE_FACE_MID_Y * onePercent_Y;
 		face = characterFaces[helpers[0]];
-		spriteBatch.draw(face, getXPosition(helperFaces[0], face), SixtyFiveY
+		spriteBatch.draw(face, getXPosition(helperFaces[0], face), faceMidY
 				- face.getHeight() / 2);
 		if (helpers[0] > unlockedCharacter)
 			spriteBatch.draw(locked, getXPosition(helperFaces[0], locked),
-					SixtyFiveY - locked.getHeight() / 2);
+					faceMidY - locked.getHeight() / 2);
 		face = characterFaces[helpers[1]];
-		spriteBatch.draw(face, getXPosition(helperFaces[1], face), SixtyFiveY
+		spriteBatch.draw(face, getXPosition(helperFaces[1], face), faceMidY
 				- face.getHeight() / 2);
 		if (helpers[1] > unlockedCharacter)
 			spriteBatch.draw(locked, getXPosition(helperFaces[1], locked),
-					SixtyFiveY - locked.getHeight() / 2);
+					faceMidY - locked.getHeight() / 2);
 		face = characterFaces[helpers[2]];
-		spriteBatch.draw(face, getXPosition(helperFaces[2], face), SixtyFiveY
+		spriteBatch.draw(face, getXPosition(helperFaces[2], face), faceMidY
 				- face.getHeight() / 2);
 		if (helpers[2] > unlockedCharacter)
 			spriteBatch.draw(locked, getXPosition(helperFaces[2], locked),
-					SixtyFiveY - locked.getHeight() / 2);
+					faceMidY - locked.getHeight() / 2);
 		face = characterFaces[helpers[3]];
-		spriteBatch.draw(face, getXPosition(helperFaces[3], face), SixtyFiveY
+		spriteBatch.draw(face, getXPosition(helperFaces[3], face), faceMidY
 				- face.getHeight() / 2);
 		if (helpers[3] > unlockedCharacter)
 			spriteBatch.draw(locked, getXPosition(helperFaces[3], locked),
-					SixtyFiveY - locked.getHeight() / 2);
+					faceMidY - locked.getHeight() / 2);
 		}
 		
 		// Team two is drawn only in team mode, on the row at 35% of the height.
 		if(game_mode == 2){
 		face = characterFaces[teamTwo[0]];
-		SixtyFiveY = TEAM_TWO_FACE_MID_Y * onePercent_Y;
-		spriteBatch.draw(face, getXPosition(teamTwoFaces[0], face), SixtyFiveY - face.getHeight() / 2);
+		faceMidY = TEAM_TWO_FACE_MID_Y * onePercent_Y;
+		spriteBatch.draw(face, getXPosition(teamTwoFaces[0], face), faceMidY - face.getHeight() / 2);
 		if(teamTwo[0] > unlockedCharacter)
-			spriteBatch.draw(locked, getXPosition(teamTwoFaces[0], locked), SixtyFiveY - locked.getHeight()/2);
+			spriteBatch.draw(locked, getXPosition(teamTwoFaces[0], locked), faceMidY - locked.getHeight()/2);
 		
 		face = characterFaces[teamTwo[1]];
-		spriteBatch.draw(face, getXPosition(teamTwoFaces[1], face), SixtyFiveY - face.getHeight() / 2);
+		spriteBatch.draw(face, getXPosition(teamTwoFaces[1], face), faceMidY - face.getHeight() / 2);
 		if(teamTwo[1] > unlockedCharacter)
-			spriteBatch.draw(locked, getXPosition(teamTwoFaces[1], locked), SixtyFiveY - locked.getHeight()/2);
+			spriteBatch.draw(locked, getXPosition(teamTwoFaces[1], locked), faceMidY - locked.getHeight()/2);
 		
 		face = characterFaces[teamTwo[2]];
-		spriteBatch.draw(face, getXPosition(teamTwoFaces[2], face), SixtyFiveY - face.getHeight() / 2);
+		spriteBatch.draw(face, getXPosition(teamTwoFaces[2], face), faceMidY - face.getHeight() / 2);
 		if(teamTwo[2] > unlockedCharacter)
-			spriteBatch.draw(locked, getXPosition(teamTwoFaces[2], locked), SixtyFiveY - locked.getHeight()/2);
+			spriteBatch.draw(locked, getXPosition(teamTwoFaces[2], locked), faceMidY - locked.getHeight()/2);
 		
 		face = characterFaces[teamTwo[3]];
-		spriteBatch.draw(face, getXPosition(teamTwoFaces[3], face), SixtyFiveY - face.getHeight() / 2);
+		spriteBatch.draw(face, getXPosition(teamTwoFaces[3], face), faceMidY - face.getHeight() / 2);
 		if(teamTwo[3] > unlockedCharacter)
-			spriteBatch.draw(locked, getXPosition(teamTwoFaces[3], locked), SixtyFiveY - locked.getHeight()/2);
+			spriteBatch.draw(locked, getXPosition(teamTwoFaces[3], locked), faceMidY - locked.getHeight()/2);
 		
 		face = characterFaces[teamTwo[4]];
-		spriteBatch.draw(face, getXPosition(teamTwoFaces[4], face), SixtyFiveY - face.getHeight() / 2);
+		spriteBatch.draw(face, getXPosition(teamTwoFaces[4], face), faceMidY - face.getHeight() / 2);
 		if(teamTwo[4] > unlockedCharacter)
-			spriteBatch.draw(locked, getXPosition(teamTwoFaces[4], locked), SixtyFiveY - locked.getHeight()/2);
+			spriteBatch.draw(locked, getXPosition(teamTwoFaces[4], locked), faceMidY - locked.getHeight()/2);
 		}
 
 	}

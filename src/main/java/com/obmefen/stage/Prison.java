@@ -22,7 +22,7 @@ public class Prison extends Stage {
   /**
    * The fire counter runs 1..30 and keeps its value between frames.
    */
-  private int tmp = 1;
+  private int fire_number = 1;
   
   private Texture prison_cell;
   private int cell_bg_width, cell_bg_height;
@@ -70,18 +70,18 @@ public class Prison extends Stage {
       batch.draw(this.prison_cell, x, max_y-cell_bg_height);
       // Counter values 1-10 show frame 3, 11-20 frame 2 and 21-30 frame 1. The counter moves once
       // per cell drawn, so neighbouring cells show consecutive values.
-      if(tmp >= 21) {
+      if(fire_number >= 21) {
         // Unlike Castle, the fire uses the cell's x with no offset and is top-aligned.
         batch.draw(this.prison_fire_1, x, max_y-fire_height);
-      } else if(tmp >= 11) {
+      } else if(fire_number >= 11) {
         batch.draw(this.prison_fire_2, x, max_y-fire_height);
       } else {
         batch.draw(this.prison_fire_3, x, max_y-fire_height);
       }
-      tmp++;
+      fire_number++;
       // The wrap keeps the counter within 1..30.
-      if (tmp > 30)
-        tmp = 1;
+      if (fire_number > 30)
+        fire_number = 1;
     }
     
   }
