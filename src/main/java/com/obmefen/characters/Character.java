@@ -59,8 +59,7 @@ public abstract class Character {
 		for (int j = 0; j < FRAMES; j++)
 			left_frames[j] = left[row][totalColumns - j - 1];
 
-		Animation leftAnimation = new Animation(duration, left_frames);
-		return leftAnimation;
+		return new Animation(duration, left_frames);
 	}
 
 	/**
@@ -74,8 +73,7 @@ public abstract class Character {
 		for (int j = starting_column; j - starting_column < FRAMES; j++)
 			left_frames[j - starting_column] = left[row][totalColumns - j - 1];
 
-		Animation leftAnimation = new Animation(duration, left_frames);
-		return leftAnimation;
+		return new Animation(duration, left_frames);
 	}
 
 	/**
@@ -87,8 +85,7 @@ public abstract class Character {
 		for (int j = 0; j < FRAMES; j++)
 			right_frames[j] = right[row][j];
 
-		Animation rightAnimation = new Animation(duration, right_frames);
-		return rightAnimation;
+		return new Animation(duration, right_frames);
 	}
 
 	/**
@@ -103,8 +100,7 @@ public abstract class Character {
 			frames[j - starting_column] = rightTextureRegion[row][j];
 		}
 
-		Animation animation = new Animation(duration, frames);
-		return animation;
+		return new Animation(duration, frames);
 	}
 
 	/**
@@ -121,8 +117,7 @@ public abstract class Character {
 			left_frames[j].flip(true, false);
 		}
 
-		Animation leftAnimation = new Animation(duration, left_frames);
-		return leftAnimation;
+		return new Animation(duration, left_frames);
 	}
 
 	/**
@@ -442,7 +437,6 @@ public abstract class Character {
 		this.facing_left = true;
 		this.isRecovering = false;
 		this.isTargetted = false;
-		this.currentFrame = new TextureRegion();
 		this.currentFrame = null;
 		this.hitter = null;
 		this.target = null;

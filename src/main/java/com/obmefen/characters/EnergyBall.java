@@ -41,8 +41,7 @@ public abstract class EnergyBall {
 		for (int j = 0; j < FRAMES; j++)
 			left_frames[j] = left[row][totalColumns - j - 1];
 
-		Animation leftAnimation = new Animation(duration, left_frames);
-		return leftAnimation;
+		return new Animation(duration, left_frames);
 	}
 
 	protected static Animation<TextureRegion> createRightAnimationFrom(int FRAMES, TextureRegion[][] right, int row, float duration) {
@@ -51,8 +50,7 @@ public abstract class EnergyBall {
 		for (int j = 0; j < FRAMES; j++)
 			right_frames[j] = right[row][j];
 
-		Animation rightAnimation = new Animation(duration, right_frames);
-		return rightAnimation;
+		return new Animation(duration, right_frames);
 	}
 
 	protected Animation<TextureRegion> createAnimationByFlippingRightAnimation(Animation<TextureRegion> right, int size) {

@@ -50,12 +50,10 @@ public class AstMngr {
         // thread and can stall a frame on a large image. A missing or unreadable file makes this
         // call throw, so the get below never sees a path that failed to load.
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "street/street_3.png", Texture.class);
-
         // The manager keeps ownership of the texture. Release it through the manager's unload, not
         // Texture.dispose; otherwise the manager still holds a disposed texture under this path
         // and returns it from later get calls.
-        return texture;
+        return manager.get(STAGE_PATH + "street/street_3.png", Texture.class);
     }
 
     /**
@@ -66,8 +64,7 @@ public class AstMngr {
     public Texture loadStreet_Land_2() {
         manager.load(STAGE_PATH + "street/land_2.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "street/land_2.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "street/land_2.png", Texture.class);
     }
 
     /**
@@ -78,8 +75,7 @@ public class AstMngr {
     public Texture loadStreet_Land_1() {
         manager.load(STAGE_PATH + "street/land_1.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "street/land_1.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "street/land_1.png", Texture.class);
     }
 
     /**
@@ -90,8 +86,7 @@ public class AstMngr {
     public Texture loadForest_Forest() {
         manager.load(STAGE_PATH + "forest/forest.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "forest/forest.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "forest/forest.png", Texture.class);
     }
 
     /**
@@ -104,8 +99,7 @@ public class AstMngr {
         // "data/stage/forest/forest_land2.png", without an underscore before the digit.
         manager.load(STAGE_PATH + "forest/forest_land2.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "forest/forest_land2.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "forest/forest_land2.png", Texture.class);
     }
 
     /**
@@ -117,8 +111,7 @@ public class AstMngr {
         // This reads "data/stage/forest/forest_land1.png", without an underscore before the digit.
         manager.load(STAGE_PATH + "forest/forest_land1.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "forest/forest_land1.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "forest/forest_land1.png", Texture.class);
     }
 
     /**
@@ -129,8 +122,7 @@ public class AstMngr {
     public Texture loadPrison_Cell() {
         manager.load(STAGE_PATH + "prison/prison_cell.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "prison/prison_cell.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "prison/prison_cell.png", Texture.class);
     }
 
     /**
@@ -141,8 +133,7 @@ public class AstMngr {
     public Texture loadPrison_Ground() {
         manager.load(STAGE_PATH + "prison/prison_ground.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "prison/prison_ground.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "prison/prison_ground.png", Texture.class);
     }
 
     /**
@@ -153,8 +144,7 @@ public class AstMngr {
     public Texture loadPrison_Fire_1() {
         manager.load(STAGE_PATH + "prison/prison_fire_1.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "prison/prison_fire_1.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "prison/prison_fire_1.png", Texture.class);
     }
 
     /**
@@ -165,8 +155,7 @@ public class AstMngr {
     public Texture loadPrison_Fire_2() {
         manager.load(STAGE_PATH + "prison/prison_fire_2.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "prison/prison_fire_2.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "prison/prison_fire_2.png", Texture.class);
     }
 
     /**
@@ -177,8 +166,7 @@ public class AstMngr {
     public Texture loadPrison_Fire_3() {
         manager.load(STAGE_PATH + "prison/prison_fire_3.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "prison/prison_fire_3.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "prison/prison_fire_3.png", Texture.class);
     }
 
     /**
@@ -191,8 +179,7 @@ public class AstMngr {
         // "data/stage/wall/top.png".
         manager.load(STAGE_PATH + "wall/top.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "wall/top.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "wall/top.png", Texture.class);
     }
 
     /**
@@ -204,8 +191,7 @@ public class AstMngr {
         // Gives "data/stage/wall/floor_2.png" with no size suffix.
         manager.load(STAGE_PATH + "wall/floor_2.png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get(STAGE_PATH + "wall/floor_2.png", Texture.class);
-        return texture;
+        return manager.get(STAGE_PATH + "wall/floor_2.png", Texture.class);
     }
 
     /**
@@ -220,8 +206,7 @@ public class AstMngr {
         manager.finishLoading();
         // get returns the same Texture object for every request of this path while it stays
         // loaded, so all callers share one instance.
-        Texture texture = manager.get("data/rudolf_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/rudolf_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -232,8 +217,7 @@ public class AstMngr {
     public Texture loadAndGetRudolf_1() {
         manager.load("data/rudolf_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/rudolf_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/rudolf_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -244,8 +228,7 @@ public class AstMngr {
     public Texture loadAndGetRudolf_2() {
         manager.load("data/rudolf_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/rudolf_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/rudolf_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -258,8 +241,7 @@ public class AstMngr {
         // returns the shuriken texture.
         manager.load("data/rudolf_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/rudolf_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/rudolf_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -270,8 +252,7 @@ public class AstMngr {
     public Texture loadAndGetBandit_0() {
         manager.load("data/bandit_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/bandit_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/bandit_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -282,8 +263,7 @@ public class AstMngr {
     public Texture loadAndGetBandit_1() {
         manager.load("data/bandit_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/bandit_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/bandit_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -295,8 +275,7 @@ public class AstMngr {
     public Texture loadAndGetDavis_EnergyBall() {
         manager.load("data/davis_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/davis_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/davis_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -306,8 +285,7 @@ public class AstMngr {
     public Texture loadAndGetDavis_0() {
         manager.load("data/davis_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/davis_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/davis_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -337,8 +315,7 @@ public class AstMngr {
     public Texture loadAndGetDavis_1() {
         manager.load("data/davis_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/davis_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/davis_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -358,8 +335,7 @@ public class AstMngr {
     public Texture loadAndGetDavis_2() {
         manager.load("data/davis_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/davis_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/davis_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -381,8 +357,7 @@ public class AstMngr {
         manager.finishLoading();
 
         // Only valid after the finishLoading above; get throws for a path that is still queued.
-        Texture texture = manager.get("data/davis_3" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/davis_3" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -394,8 +369,7 @@ public class AstMngr {
     public Texture loadAndGetDeep_Ball() {
         manager.load("data/deep_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/deep_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/deep_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -405,8 +379,7 @@ public class AstMngr {
     public Texture loadAndGetDeep_0() {
         manager.load("data/deep_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/deep_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/deep_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -429,8 +402,7 @@ public class AstMngr {
     public Texture loadAndGetDeep_1() {
         manager.load("data/deep_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/deep_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/deep_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -450,8 +422,7 @@ public class AstMngr {
     public Texture loadAndGetDeep_2() {
         manager.load("data/deep_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/deep_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/deep_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -473,8 +444,7 @@ public class AstMngr {
     public Texture loadAndGetDennis_Ball() {
         manager.load("data/dennis_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/dennis_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/dennis_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -484,8 +454,7 @@ public class AstMngr {
     public Texture loadAndGetDennis_0() {
         manager.load("data/dennis_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/dennis_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/dennis_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -508,8 +477,7 @@ public class AstMngr {
     public Texture loadAndGetDennis_1() {
         manager.load("data/dennis_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/dennis_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/dennis_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -530,9 +498,7 @@ public class AstMngr {
     public Texture loadAndGetDennis_2() {
         manager.load("data/dennis_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/dennis_2" + size_percent + ".png", Texture.class);
-
-        return texture;
+        return manager.get("data/dennis_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -557,8 +523,7 @@ public class AstMngr {
     public Texture loadAndGetJack_Ball() {
         manager.load("data/jack_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/jack_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/jack_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -568,8 +533,7 @@ public class AstMngr {
     public Texture loadAndGetJack_0() {
         manager.load("data/jack_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/jack_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/jack_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -579,8 +543,7 @@ public class AstMngr {
     public Texture loadAndGetJack_1() {
         manager.load("data/jack_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/jack_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/jack_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -590,8 +553,7 @@ public class AstMngr {
     public Texture loadAndGetMark_0() {
         manager.load("data/mark_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/mark_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/mark_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -601,8 +563,7 @@ public class AstMngr {
     public Texture loadAndGetMark_1() {
         manager.load("data/mark_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/mark_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/mark_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -614,8 +575,7 @@ public class AstMngr {
     public Texture loadAndGetLouis_Ball() {
         manager.load("data/louis_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/louis_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/louis_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -625,8 +585,7 @@ public class AstMngr {
     public Texture loadAndGetLouis_0() {
         manager.load("data/louis_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/louis_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/louis_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -636,8 +595,7 @@ public class AstMngr {
     public Texture loadAndGetLouis_1() {
         manager.load("data/louis_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/louis_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/louis_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -647,8 +605,7 @@ public class AstMngr {
     public Texture loadAndGetLouis_2() {
         manager.load("data/louis_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/louis_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/louis_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -658,8 +615,7 @@ public class AstMngr {
     public Texture loadAndGetMonk_0() {
         manager.load("data/monk_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/monk_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/monk_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -669,8 +625,7 @@ public class AstMngr {
     public Texture loadAndGetMonk_1() {
         manager.load("data/monk_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/monk_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/monk_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -682,8 +637,7 @@ public class AstMngr {
     public Texture loadAndGetWoody_Ball() {
         manager.load("data/woody_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/woody_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/woody_ball" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -693,8 +647,7 @@ public class AstMngr {
     public Texture loadAndGetWoody_0() {
         manager.load("data/woody_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/woody_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/woody_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -716,8 +669,7 @@ public class AstMngr {
     public Texture loadAndGetWoody_1() {
         manager.load("data/woody_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/woody_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/woody_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -737,8 +689,7 @@ public class AstMngr {
     public Texture loadAndGetWoody_2() {
         manager.load("data/woody_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/woody_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/woody_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -761,8 +712,7 @@ public class AstMngr {
         // The plain arrow is the file ending in arrow1, giving "data/henry_arrow1_200.png".
         manager.load("data/henry_arrow1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/henry_arrow1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/henry_arrow1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -775,8 +725,7 @@ public class AstMngr {
         // The fire arrow is the file ending in arrow2, giving "data/henry_arrow2_200.png".
         manager.load("data/henry_arrow2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/henry_arrow2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/henry_arrow2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -788,8 +737,7 @@ public class AstMngr {
     public Texture loadAndGetHenry_0() {
         manager.load("data/henry_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/henry_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/henry_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -812,8 +760,7 @@ public class AstMngr {
     public Texture loadAndGetHenry_1() {
         manager.load("data/henry_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/henry_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/henry_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -834,8 +781,7 @@ public class AstMngr {
     public Texture loadAndGetHenry_2() {
         manager.load("data/henry_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/henry_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/henry_2" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -858,8 +804,7 @@ public class AstMngr {
     public Texture loadAndGetSorcerer_0() {
         manager.load("data/sorcerer_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/sorcerer_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/sorcerer_0" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -871,50 +816,43 @@ public class AstMngr {
     public Texture loadAndGetSorcerer_1() {
         manager.load("data/sorcerer_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/sorcerer_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/sorcerer_1" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetKnight_0() {
         manager.load("data/knight_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/knight_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/knight_0" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetKnight_1() {
         manager.load("data/knight_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/knight_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/knight_1" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetJustinBall() {
         manager.load("data/justin_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/justin_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/justin_ball" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetSkullBall() {
         manager.load("data/skull_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/skull_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/skull_ball" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetJustin_0() {
         manager.load("data/justin_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/justin_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/justin_0" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetJustin_1() {
         manager.load("data/justin_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/justin_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/justin_1" + size_percent + ".png", Texture.class);
     }
 
     /**
@@ -923,43 +861,37 @@ public class AstMngr {
     public Texture loadAndGetFiren_Explosion() {
         manager.load("data/firen_exp" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/firen_exp" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/firen_exp" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFiren_Ball() {
         manager.load("data/firen_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/firen_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/firen_ball" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFiren_0() {
         manager.load("data/firen_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/firen_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/firen_0" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFiren_1() {
         manager.load("data/firen_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/firen_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/firen_1" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFiren_2() {
         manager.load("data/firen_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/firen_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/firen_2" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_Wall() {
         manager.load("data/freeze_wall" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/freeze_wall" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/freeze_wall" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_Storm() {
@@ -967,36 +899,31 @@ public class AstMngr {
         // Keep the name as it is on disk when renaming this method.
         manager.load("data/storm" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/storm" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/storm" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_Ball() {
         manager.load("data/freeze_ball" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/freeze_ball" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/freeze_ball" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_0() {
         manager.load("data/freeze_0" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/freeze_0" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/freeze_0" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_1() {
         manager.load("data/freeze_1" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/freeze_1" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/freeze_1" + size_percent + ".png", Texture.class);
     }
 
     public Texture loadAndGetFreeze_2() {
         manager.load("data/freeze_2" + size_percent + ".png", Texture.class);
         manager.finishLoading();
-        Texture texture = manager.get("data/freeze_2" + size_percent + ".png", Texture.class);
-        return texture;
+        return manager.get("data/freeze_2" + size_percent + ".png", Texture.class);
     }
 
 

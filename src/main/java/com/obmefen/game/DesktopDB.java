@@ -72,7 +72,7 @@ public class DesktopDB implements DB {
 		    
 		    Iterator<Map.Entry<String, String>> keyValue = keyValues.entrySet().iterator();
 		    while (keyValue.hasNext()) {
-		        Map.Entry pairs = (Map.Entry)keyValue.next();
+		        Map.Entry<String, String> pairs = keyValue.next();
 		        String sql1 = "SELECT * FROM " + TABLE_NAME + " WHERE key = '" + pairs.getKey() + "' ;";
 			    // Each executeQuery on the same Statement closes the previous ResultSet, so rows
 			    // must be read before the next key is queried.
@@ -116,7 +116,7 @@ public class DesktopDB implements DB {
 			
 			Iterator<Map.Entry<String, String>> keyValue = keyValues.entrySet().iterator();
 		    while (keyValue.hasNext()) {
-		        Map.Entry pairs = (Map.Entry)keyValue.next();
+		        Map.Entry<String, String> pairs = keyValue.next();
 		        String sql1 = "INSERT INTO " + TABLE_NAME + " VALUES ('"+pairs.getKey()+"','"+pairs.getValue()+"')";
 				stmt.executeUpdate(sql1);
 				System.out.println("{{DB : INSERT : " + pairs.getKey() + ":" + pairs.getValue() + " : OK}}");

@@ -80,12 +80,12 @@ public class GameActivity extends AndroidApplication implements DB {
 			// "sound" is the marker for setup. Only "on" or "off" counts as set up; a missing key
 			// or a cleared "default" means first run. The loop only logs the other keys and never
 			// checks them.
-			if ((val = sharedPref.getString("sound", defValue)).equals("on".toLowerCase()) ||
-				val.equals("off".toLowerCase())) {		
+			if ((val = sharedPref.getString("sound", defValue)).equals("on") ||
+				val.equals("off")) {		
 				Iterator<Map.Entry<String, String>> it = keyValues.entrySet().iterator();
 			    while (it.hasNext()) {
-			        Map.Entry<String, String> pairs = (Map.Entry<String, String>)it.next();
-			        val = sharedPref.getString(pairs.getKey().toString(), defValue);
+			        Map.Entry<String, String> pairs = it.next();
+			        val = sharedPref.getString(pairs.getKey(), defValue);
 			        System.out.println("{{ SHARED_PREF : KEY_VALUE : "+ pairs.getKey()+":"+val+" : OK}}");
 			    }
 				return true;
@@ -112,8 +112,8 @@ public class GameActivity extends AndroidApplication implements DB {
 			SharedPreferences.Editor editor = sharedPref.edit();
 			Iterator<Map.Entry<String, String>> it = keyValues.entrySet().iterator();
 		    while (it.hasNext()) {
-		        Map.Entry<String, String> pairs = (Map.Entry<String, String>)it.next();
-		        editor.putString(pairs.getKey().toString(), pairs.getValue().toString());
+		        Map.Entry<String, String> pairs = it.next();
+		        editor.putString(pairs.getKey(), pairs.getValue());
 				System.out.println("{{SHARED_PREF : CREATING_KEY_VALUE : "+ pairs.getKey()+":"+pairs.getValue()+" : OK}}");
 		    }
 			editor.commit();
@@ -133,10 +133,10 @@ public class GameActivity extends AndroidApplication implements DB {
 			SharedPreferences.Editor editor = sharedPref.edit();
 			Iterator<Map.Entry<String, String>> it = keyValues.entrySet().iterator();
 		    while (it.hasNext()) {
-		        Map.Entry<String, String> pairs = (Map.Entry<String, String>)it.next();
+		        Map.Entry<String, String> pairs = it.next();
 		        // Keys are overwritten with "default" rather than removed, so the next
 		        // doesKeyValuesExists call sees first run again.
-		        editor.putString(pairs.getKey().toString(), "default");
+		        editor.putString(pairs.getKey(), "default");
 		        System.out.println("{{SHARED_PREF : DEFAULTING : "+ pairs.getKey()+":default : OK}}");
 				
 		    }

@@ -301,14 +301,14 @@ public class MainActivity extends Activity {
 		  			public void onClick(View v) {		  			
 		  				// leaderBoardStart does not read its argument; any view would do.
 		  				leaderBoardStart(leaderButton);
-		  				dialog.dismiss();;	  				
+		  				dialog.dismiss();	  				
 		  		}
 		  	});
 	    	  Button no = (Button) dialog.findViewById(R.id.button2);
 	    	  no.setOnClickListener(new android.view.View.OnClickListener() {
 	  			    	  
 		  			public void onClick(View v) {		  			
-		  				dialog.dismiss();;	  				
+		  				dialog.dismiss();	  				
 		  		}
 		  	});
 	  	

@@ -59,8 +59,6 @@ public class HPandXP {
 	}
 	
 	public void draw(SpriteBatch batch) {
-		boolean flag = false;
-
 		// A state of -1 marks a fresh appearance. It restarts the clock and picks a spot at least
 		// 5 px inside the stage edges.
 		if (state == -1) {
@@ -107,8 +105,7 @@ public class HPandXP {
 			clearBounds();
 			state = -1;
 			used = false;
-			// flag is always false here, so this toggles HP -> XP -> HP.
-			isHP = isHP ? flag : true;
+			isHP = !isHP;
 		}
 		else {
 			// Once used, it stays hidden with empty bounds until its time runs out.
@@ -139,10 +136,10 @@ public class HPandXP {
 	 * frame at x=10 gives bounds x=25, width 85, right edge 110.
 	 */
 	private void refreshBounds() {
-		bounds.x = position.x + ((float) currentFrame.getRegionWidth() * 0.15f);
-		bounds.y = position.y + ((float) currentFrame.getRegionHeight() * 0.15f);
-		bounds.width = currentFrame.getRegionWidth() - ((float) currentFrame.getRegionWidth() * 0.15f);
-		bounds.height = currentFrame.getRegionHeight() - ((float) currentFrame.getRegionHeight() * 0.15f);
+		bounds.x = position.x + (currentFrame.getRegionWidth() * 0.15f);
+		bounds.y = position.y + (currentFrame.getRegionHeight() * 0.15f);
+		bounds.width = currentFrame.getRegionWidth() - (currentFrame.getRegionWidth() * 0.15f);
+		bounds.height = currentFrame.getRegionHeight() - (currentFrame.getRegionHeight() * 0.15f);
 	}
 
 	/**

@@ -704,9 +704,7 @@ public class PlayerSelect implements Screen {
 
 	private void drawCharacter() {
 		float faceMidY = FACE_MID_Y * onePercent_Y;
-		float sixteenX = (float) (16.50 * onePercent_X);
-		Texture face;
-		face = characterFaces[characterIndex];
+		Texture face = characterFaces[characterIndex];
 		spriteBatch.draw(face, playerFace.x, playerFace.y);
 		// An index above unlockedCharacter marks a locked character, and the lock image is drawn
 		// over its face.

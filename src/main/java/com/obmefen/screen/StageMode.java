@@ -128,8 +128,6 @@ public class StageMode implements Screen {
 		showNextLevel = false;
 		paused = false;
 		addRudolf = false;
-		Character player = heroes.get(0);
-		
 	}
 
 	@Override
@@ -295,7 +293,7 @@ public class StageMode implements Screen {
 				}
 
 				if (help.contains(tempVec))
-					help_on = (help_on) ? false : true;
+					help_on = !help_on;
 
 				lastTouchTime=System.currentTimeMillis();
 			}
@@ -667,8 +665,6 @@ public class StageMode implements Screen {
 	 */
 	private void resetHealthIfRPressed() {
 		if (Gdx.input.isKeyPressed(Input.Keys.R) || ButtonClass.is_C_Touched()) {
-			for (Character enemy : enemies) {
-			}
 			for (Character hero : heroes) {
 				hero.setHealth(1);
 				hero.setXP(0);

@@ -184,7 +184,7 @@ public class SurvivalMode implements Screen {
     public void show() {
         // Every layout value is mirrored into StageMode so code that reads StageMode sees the same
         // screen and button geometry in this mode.
-        start_y = (long) (0);
+        start_y = 0;
         StageMode.start_y = start_y;
         end_y = Gdx.graphics.getHeight();
         StageMode.end_y = end_y;
@@ -542,11 +542,10 @@ public class SurvivalMode implements Screen {
         moveable_y = stage.getMaxY();
         StageMode.moveable_y = moveable_y;
         heroes = new ArrayList<Character>();
-        final int character_index = PlayerSelect.characterIndex;
         // Index 0 to 8 picks the player character, and any other value gives Davis. The hero
         // starts at x end_x, the middle of the two-screen level, one third of the way up the
         // screen.
-        switch (character_index) {
+        switch (PlayerSelect.characterIndex) {
             case 0:
                 heroes.add(new Davis(new Vector2(end_x, end_y / 3), spriteBatch, true, astMngr));
                 break;

@@ -591,7 +591,7 @@ public class TeamMode implements Screen {
      */
     public ArrayList<Character> getEnemies() {
         ArrayList<Character> enemies = new ArrayList<>();
-        int i =  (int) bgWidth,pos_x;
+        int pos_x;
         for(int k = 0; k < 5; k++) {
             if(PlayerSelect.teamTwo[k] != -1) {
                 if(k%2 == 0) pos_x = (int)bgWidth; else pos_x = BACKSTAGE;
