@@ -59,9 +59,9 @@ public class Sounds {
 		assetManager = new AssetManager();
 		soundTrack = new Music[totalSoundTracks];
 		for(int i = 0; i < totalSoundTracks; i++){
-			assetManager.load("data/sounds/st_"+i + ".ogg", Music.class);
+			assetManager.load("data/sounds/st_"+i + FILE_FORMAT, Music.class);
 			assetManager.finishLoading();
-			soundTrack[i] = assetManager.get("data/sounds/st_"+i + ".ogg", Music.class);
+			soundTrack[i] = assetManager.get("data/sounds/st_"+i + FILE_FORMAT, Music.class);
 		}
 		// -1 means no track has started yet; from this state playSoundTrack starts track 0.
 		soundTrackPlaying=-1;
@@ -95,7 +95,7 @@ public class Sounds {
 			haaa_sounds[i] = Gdx.audio.newMusic(Gdx.files.internal(sounds_path + "haaa_" + i + FILE_FORMAT));
 		}
 
-		ball_break_sound = new Music[2];
+		ball_break_sound = new Music[TOTAL_BALL_BREAK_SOUNDS + 1];
 		for (int i = 1; i <= TOTAL_BALL_BREAK_SOUNDS; i++) {
 			ball_break_sound[i] = Gdx.audio.newMusic(Gdx.files.internal(sounds_path + "ball_break_" + i + FILE_FORMAT));
 		}
@@ -105,7 +105,7 @@ public class Sounds {
 			flame_sounds[i] = Gdx.audio.newMusic(Gdx.files.internal(sounds_path + "fire_" + i + FILE_FORMAT));
 		}
 
-		ball_moving_sound = new Music[2];
+		ball_moving_sound = new Music[TOTAL_BALL_MOVING_SOUNDS + 1];
 		for (int i = 1; i <= TOTAL_BALL_MOVING_SOUNDS; i++) {
 			ball_moving_sound[i] = Gdx.audio.newMusic(Gdx.files.internal(sounds_path + "ball_moving_" + i + FILE_FORMAT));
 		}
@@ -149,8 +149,8 @@ public class Sounds {
 	
 	public static void swordSlashSound(){
 		if(sound_on){
-			// Math.random() is in [0,1), so random * 1 + 1 truncates to 1, the only sword clip.
-			int rndSword = (int)(Math.random() * (1) + 1);
+			// Math.random() is in [0,1), so this picks 1..TOTAL_SWORD_SOUNDS.
+			int rndSword = (int)(Math.random() * TOTAL_SWORD_SOUNDS + 1);
 			// A clip that is already playing is not restarted. The fallback starts idle clips
 			// instead.
 			if(!sword_sounds[rndSword].isPlaying()){

@@ -44,7 +44,7 @@ public class PlayerSelect implements Screen {
 			defense_bar, speed_bar, stamina_bar, info, select_lvl;
 	private Rectangle[] helperFaces,teamTwoFaces;
 	/**
-	 * level_selected stays in 1..TOTAL_LEVELS. game_mode stays in 0..2.
+	 * level_selected stays in 1..TOTAL_LEVELS. game_mode stays in 0..TOTAL_GAME_MODES.
 	 */
 	private int game_mode, level_selected = 1;
 	private Texture fight_red, fight_gray, left_button, right_button,
@@ -526,14 +526,14 @@ public class PlayerSelect implements Screen {
 				// survival and 2 is team.
 				game_mode--;
 				if (game_mode < 0)
-					game_mode = 2;	
+					game_mode = TOTAL_GAME_MODES;	
 				// Each mode has its own face and bar layout, so the rectangles must be rebuilt
 				// before the next draw or touch test.
 				reInitializeRectangles();
 			}
 			if (right.contains(touchPoint)) {
 				game_mode++;
-				if (game_mode > 2)
+				if (game_mode > TOTAL_GAME_MODES)
 					game_mode = 0;
 				reInitializeRectangles();
 			}

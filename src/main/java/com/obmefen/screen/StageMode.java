@@ -425,7 +425,7 @@ public class StageMode implements Screen {
 			default: last_wave_kills = 0;
 			}
 			
-			level_score = last_wave_kills * 100;
+			level_score = last_wave_kills * SCORE_PER_KILL;
 			stage_mode_score += level_score;
 			
 			System.out.println(" {{ UPDATE_LEVEL_SCORE : LAST_WAVE_KILLS:"+last_wave_kills	+"  LVL_SCORE:"+stage_mode_score+" }}");
@@ -442,7 +442,7 @@ public class StageMode implements Screen {
 		}
 
 		System.out.println("{{ UPDATE_STAGE_SCORE : DEAD:" + enemies_dead + "  HP_LOST:" + hp_lost_by_enemies + "}}");
-		stage_mode_score += (enemies_dead * 100 + hp_lost_by_enemies);
+		stage_mode_score += (enemies_dead * SCORE_PER_KILL + hp_lost_by_enemies);
 
 		
 		// On failure the score is only logged and not stored.

@@ -287,7 +287,7 @@ public class SurvivalMode implements Screen {
         if (areEnemiesDead() && showNextWave == false && showNextLevel == false && !waitFiveSecAndExit) {
             System.out.print("NEXT WAVE");
             // This uses wave before the increment, so clearing wave 3 gives 3 * 2 * 100 = 600.
-            survival_mode_score = wave * 2 * 100;
+            survival_mode_score = wave * 2 * SCORE_PER_KILL;
             wave++;
             unlockCharacter();
             if (wave > TOTAL_WAVES) {
